@@ -1,0 +1,10 @@
+package app.ui;
+
+public class Config {
+    public static int level;
+
+    static {
+        TextDecoder.decode("");
+        level = 7;
+    }
+}

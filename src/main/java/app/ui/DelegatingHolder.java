@@ -1,0 +1,9 @@
+package app.ui;
+
+public class DelegatingHolder implements TouchMarker {
+    public final FloatyNodeView delegate;
+
+    public DelegatingHolder(FloatyNodeView delegate) {
+        this.delegate = delegate;
+    }
+}

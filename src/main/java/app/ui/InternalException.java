@@ -1,0 +1,7 @@
+package app.ui;
+
+public class InternalException extends Exception {
+    public InternalException() {
+        super(TextDecoder.decode(""));
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class ItemInfo extends SearchConfig {
+    public boolean enabled;
+    public String path;
+
+    public ItemInfo() {
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+public final class KeySizeParams extends
+        BaseMessage<
+            KeySizeParams, KeySizeParams.Builder> implements
+        MessageOrBuilder {
+  public KeySizeParams() {
+  }
+  public static final int KEY_SIZE_FIELD_NUMBER = 1;
+  private int keySize_;
+
+  public static void setKeySize(KeySizeParams message, int keySize) {
+    message.keySize_ = keySize;
+  }
+
+  
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  public final Object dynamicMethod(
+      BaseMessage.MethodKind method,
+      Object arg0, Object arg1) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
+              new Object[] { TextDecoder.decode("") });
+      case 3:
+        return new KeySizeParams();
+      case 4:
+        return new Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        MessageParser<KeySizeParams> parser = PARSER;
+        if (parser == null) {
+          synchronized (KeySizeParams.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new BaseMessage.DefaultInstanceBasedParser<KeySizeParams>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+  }
+  throw new UnsupportedOperationException();
+  }
+
+
+
+  private static final KeySizeParams DEFAULT_INSTANCE;
+  static {
+    KeySizeParams defaultInstance = new KeySizeParams();
+    DEFAULT_INSTANCE = defaultInstance;
+    BaseMessage.registerDefaultInstance(
+      KeySizeParams.class, defaultInstance);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static KeySizeParams getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static KeySizeParams parseFrom(
+          ByteSequence data, ExtensionTable registry) {
+    return BaseMessage.parseFromBytes(DEFAULT_INSTANCE, data, registry);
+  }
+
+  private static volatile MessageParser<KeySizeParams> PARSER;
+  public int getKeySize() {
+    return keySize_;
+  }
+
+
+  
+
+  public static final class Builder extends
+      BaseMessage.BaseBuilder<
+        KeySizeParams, Builder> implements
+      MessageOrBuilder {
+    
+    public Builder() {
+      super(KeySizeParams.getDefaultInstance());
+    }
+  }
+
+}

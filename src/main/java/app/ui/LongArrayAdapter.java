@@ -1,0 +1,41 @@
+package app.ui;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLongArray;
+
+public final class LongArrayAdapter extends TypeAdapter<AtomicLongArray> {
+    public final TypeAdapter<Number> elementAdapter;
+
+    public LongArrayAdapter(TypeAdapter<Number> elementAdapter) {
+        this.elementAdapter = elementAdapter;
+    }
+
+    @Override
+    public AtomicLongArray read(JsonReader in) throws MalformedURLException, UnknownHostException, t4 {
+        ArrayList<Long> list = new ArrayList<>();
+        in.ʼ();
+        while (in.ˏ()) {
+            list.add(Long.valueOf(this.elementAdapter.read(in).longValue()));
+        }
+        in.ˉ();
+        int length = list.size();
+        AtomicLongArray array = new AtomicLongArray(length);
+        for (int i = 0; i < length; i++) {
+            array.set(i, list.get(i).longValue());
+        }
+        return array;
+    }
+
+    @Override
+    public void write(JsonWriter out, AtomicLongArray value) throws IOException {
+        out.ʿ();
+        int length = value.length();
+        for (int i = 0; i < length; i++) {
+            this.elementAdapter.write(out, Long.valueOf(value.get(i)));
+        }
+        out.ˉ();
+    }
+}
