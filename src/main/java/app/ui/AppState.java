@@ -1,9 +1,11 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -80,10 +82,10 @@ public class AppState extends BaseAsyncTask {
             DialogHelpers.AlertBuilder builder = new DialogHelpers.AlertBuilder(activity);
             builder.setTitle(R.string.ht);
             String message = activity.getString(R.string.hr, file.getAbsolutePath());
-            builder.params.message = message;
+            builder.setMessage(message);
             builder.setPositiveButton(R.string.hs, new ShareFileClickListener(this, file));
             builder.setNegativeButton(R.string.fu, DismissListeners.DISMISS);
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             builder.show();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Nothing was saved: let the user pick the target document instead
@@ -107,5 +109,36 @@ public class AppState extends BaseAsyncTask {
     @Override
     public void onFinished() {
         activity.refreshData();
+    }
+
+    public static void startForResult(Activity activity, Class<?> cls, Bundle extras, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, cls).putExtras(extras), requestCode);
+    }
+
+    public static void startActivity(Context context, Class<?> cls, Bundle extras, int requestCode) {
+        startForResult((Activity) context, cls, extras, requestCode);
+    }
+
+    /** Starts an activity from any context (a new task when the context is not an activity). */
+    public static void startActivity(Context context, Class<?> cls, Bundle extras) {
+        Intent intent = new Intent(context, cls).putExtras(extras);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Shares a session's text through the chooser. */
+    public static void share(Activity activity, String title, EditSession session) {
+        sendText(activity, title, EditSession.buildSource(session));
+    }
+
+    public static void launch(Activity activity, String title, EditSession session) {
+        share(activity, title, session);
+    }
+
+    public static void sendText(Context context, String title, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(send, title));
     }
 }

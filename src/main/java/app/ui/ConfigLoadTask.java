@@ -32,7 +32,7 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                     AppRule appRule = new AppRule();
                     appRule.packageName = editSession.packageName;
                     appRule.ruleType = 1111;
-                    appRule.rules = editSession.ruleList;
+                    appRule.rules = editSession.rules;
                     arrayList2.add(appRule);
                 }
             }
@@ -50,7 +50,7 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                     appRule2.packageName = editSession2.packageName;
                     appRule2.ruleType = 19;
                     appRule2.replaceStat = 2;
-                    appRule2.rules = editSession2.ruleList;
+                    appRule2.rules = editSession2.rules;
                     arrayList3.add(appRule2);
                 }
             }

@@ -64,7 +64,7 @@ public class EditFormBinding extends BaseFormBinding {
     }
 
     public EditFormBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ᵔ(bindingComponent, root, 18, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIndexMap));
     }
 
     private EditFormBinding(BindingComponent bindingComponent, View root, Object[] map0) {

@@ -1,16 +1,23 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyProto extends
-        BaseMessage<
+        GeneratedMessageLite<
             EmptyProto, EmptyProto.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   public EmptyProto() {
   }
   
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(
-      BaseMessage.MethodKind method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
@@ -18,7 +25,7 @@ public final class EmptyProto extends
       case 1:
         return null;
       case 2:
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "\0\0",
+        return newMessageInfo(DEFAULT_INSTANCE, "\0\0",
               null);
       case 3:
         return new EmptyProto();
@@ -27,13 +34,13 @@ public final class EmptyProto extends
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        MessageParser<EmptyProto> parser = PARSER;
+        Parser<EmptyProto> parser = PARSER;
         if (parser == null) {
           synchronized (EmptyProto.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new BaseMessage.DefaultInstanceBasedParser<EmptyProto>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyProto>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -51,7 +58,7 @@ public final class EmptyProto extends
   static {
     EmptyProto defaultInstance = new EmptyProto();
     DEFAULT_INSTANCE = defaultInstance;
-    BaseMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       EmptyProto.class, defaultInstance);
   }
 
@@ -60,17 +67,17 @@ public final class EmptyProto extends
   }
 
   public static EmptyProto parseFrom(
-          ByteSequence data, ExtensionTable registry) {
-    return BaseMessage.parseFromBytes(DEFAULT_INSTANCE, data, registry);
+          ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, registry);
   }
 
-  private static volatile MessageParser<EmptyProto> PARSER;
+  private static volatile Parser<EmptyProto> PARSER;
   
 
   public static final class Builder extends
-      BaseMessage.BaseBuilder<
+      GeneratedMessageLite.Builder<
           EmptyProto, Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     
     private Builder() {
       super(EmptyProto.getDefaultInstance());

@@ -1,7 +1,9 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+
 public abstract class FieldParser<T, B> {
-    public abstract void addBytes(B builder, int i, ByteSequence bytes);
+    public abstract void addBytes(B builder, int i, ByteString bytes);
 
     public abstract void addFixed32(B builder, int i, int i2);
 

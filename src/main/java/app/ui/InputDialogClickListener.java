@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
@@ -34,9 +32,7 @@ public class InputDialogClickListener implements View.OnClickListener {
 
         // Build and show dialog
         DialogHelpers.AlertBuilder builder = new DialogHelpers.AlertBuilder(activity);
-        AlertController.AlertParams params = builder.params;
-        params.ᴵ = inflate;
-        params.ˑ = false;
+        builder.setView(inflate);
         builder.setPositiveButton(R.string.g0, new InputConfirmListener(activity, etInput));
         builder.setNegativeButton(R.string.fs, DismissProListener.INSTANCE);
         builder.create().show();

@@ -1,8 +1,15 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.util.Objects;
 
-public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Builder> implements MessageOrBuilder {
+public final class KeyEnvelope extends GeneratedMessageLite<KeyEnvelope, KeyEnvelope.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<KeyEnvelope> PARSER;
     private static final KeyEnvelope DEFAULT_INSTANCE;
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -10,7 +17,7 @@ public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Buil
     public static final int PARAMS_FIELD_NUMBER = 2;
     private KeyParams params_;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private ByteData keyValue_ = ByteData.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
     // Dispatches on the ordinal of the requested operation.
     @Override
@@ -24,7 +31,7 @@ public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Buil
                 return null;
             case 2:
                 Object[] objArr = new Object[]{TextDecoder.decode(""), TextDecoder.decode(""), TextDecoder.decode("")};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new KeyEnvelope();
             case 4:
@@ -37,7 +44,7 @@ public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Buil
                     synchronized (KeyEnvelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,8 +59,8 @@ public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Buil
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyEnvelope parseFrom(ByteData byteData,
-            ExtensionRegistry extensionRegistry) {
+    public static KeyEnvelope parseFrom(ByteString byteData,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (KeyEnvelope) parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
     }
 
@@ -70,17 +77,17 @@ public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Buil
         return this.version_;
     }
 
-    public ByteData getKeyValue() {
+    public ByteString getKeyValue() {
         return this.keyValue_;
     }
 
     static {
         KeyEnvelope defaultInstance = new KeyEnvelope();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(KeyEnvelope.class, defaultInstance);
+        registerDefaultInstance(KeyEnvelope.class, defaultInstance);
     }
 
-    public static final class Builder extends BuilderBase<KeyEnvelope, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyEnvelope, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeyEnvelope.getDefaultInstance());
         }
@@ -96,7 +103,7 @@ public final class KeyEnvelope extends MessageBase<KeyEnvelope, KeyEnvelope.Buil
         keyEnvelope.params_ = keyParams;
     }
 
-    public static void setKeyValue(KeyEnvelope keyEnvelope, ByteData byteData) {
+    public static void setKeyValue(KeyEnvelope keyEnvelope, ByteString byteData) {
         Objects.requireNonNull(keyEnvelope);
         byteData.getClass();
         keyEnvelope.keyValue_ = byteData;

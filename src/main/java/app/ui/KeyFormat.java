@@ -1,7 +1,14 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class KeyFormat extends
-        BaseMessage<KeyFormat, KeyFormat.Builder> implements MessageOrBuilder {
+        GeneratedMessageLite<KeyFormat, KeyFormat.Builder> implements MessageLiteOrBuilder {
   public KeyFormat() {
   }
   public static final int VERSION_FIELD_NUMBER = 1;
@@ -13,7 +20,7 @@ public final class KeyFormat extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(
-      BaseMessage.MethodKind method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
@@ -21,7 +28,7 @@ public final class KeyFormat extends
       case 1:
         return null;
       case 2:
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
               new Object[] { TextDecoder.decode(""), TextDecoder.decode("") });
       case 3:
         return new KeyFormat();
@@ -30,13 +37,13 @@ public final class KeyFormat extends
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        MessageParser<KeyFormat> parser = PARSER;
+        Parser<KeyFormat> parser = PARSER;
         if (parser == null) {
           synchronized (KeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new BaseMessage.DefaultInstanceBasedParser<KeyFormat>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<KeyFormat>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -54,7 +61,7 @@ public final class KeyFormat extends
   static {
     KeyFormat defaultInstance = new KeyFormat();
     DEFAULT_INSTANCE = defaultInstance;
-    BaseMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       KeyFormat.class, defaultInstance);
   }
 
@@ -63,11 +70,11 @@ public final class KeyFormat extends
   }
 
   public static KeyFormat parseFrom(
-          ByteSequence data, ExtensionTable registry) {
-    return BaseMessage.parseFromBytes(DEFAULT_INSTANCE, data, registry);
+          ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, registry);
   }
 
-  private static volatile MessageParser<KeyFormat> PARSER;
+  private static volatile Parser<KeyFormat> PARSER;
   public int getKeySize() {
     return keySize_;
   }
@@ -76,9 +83,9 @@ public final class KeyFormat extends
   
 
   public static final class Builder extends
-      BaseMessage.BaseBuilder<
+      GeneratedMessageLite.Builder<
         KeyFormat, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     
     private Builder() {
       super(KeyFormat.getDefaultInstance());

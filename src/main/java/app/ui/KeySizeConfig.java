@@ -1,7 +1,14 @@
 package app.ui;
 
-public final class KeySizeConfig extends MessageBase<KeySizeConfig, KeySizeConfig.Builder> implements MessageOrBuilder {
-    public static final class Builder extends BuilderBase<KeySizeConfig, Builder> implements MessageOrBuilder {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class KeySizeConfig extends GeneratedMessageLite<KeySizeConfig, KeySizeConfig.Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeySizeConfig, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeySizeConfig.getDefaultInstance());
         }
@@ -19,7 +26,7 @@ public final class KeySizeConfig extends MessageBase<KeySizeConfig, KeySizeConfi
     static {
         KeySizeConfig defaultInstance = new KeySizeConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(KeySizeConfig.class, defaultInstance);
+        registerDefaultInstance(KeySizeConfig.class, defaultInstance);
     }
 
     public static Builder newBuilder() {
@@ -38,7 +45,7 @@ public final class KeySizeConfig extends MessageBase<KeySizeConfig, KeySizeConfi
                 return null;
             case 2:
                 Object[] objArr = new Object[]{TextDecoder.decode(""), TextDecoder.decode("")};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new KeySizeConfig();
             case 4:
@@ -51,7 +58,7 @@ public final class KeySizeConfig extends MessageBase<KeySizeConfig, KeySizeConfi
                     synchronized (KeySizeConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -62,8 +69,8 @@ public final class KeySizeConfig extends MessageBase<KeySizeConfig, KeySizeConfi
         }
     }
 
-    public static KeySizeConfig parseFrom(ByteData byteData,
-            ExtensionRegistry extensionRegistry) {
+    public static KeySizeConfig parseFrom(ByteString byteData,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (KeySizeConfig) parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
     }
 

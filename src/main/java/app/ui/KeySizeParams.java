@@ -1,9 +1,16 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class KeySizeParams extends
-        BaseMessage<
+        GeneratedMessageLite<
             KeySizeParams, KeySizeParams.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   public KeySizeParams() {
   }
   public static final int KEY_SIZE_FIELD_NUMBER = 1;
@@ -17,7 +24,7 @@ public final class KeySizeParams extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(
-      BaseMessage.MethodKind method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
@@ -25,7 +32,7 @@ public final class KeySizeParams extends
       case 1:
         return null;
       case 2:
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
               new Object[] { TextDecoder.decode("") });
       case 3:
         return new KeySizeParams();
@@ -34,13 +41,13 @@ public final class KeySizeParams extends
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        MessageParser<KeySizeParams> parser = PARSER;
+        Parser<KeySizeParams> parser = PARSER;
         if (parser == null) {
           synchronized (KeySizeParams.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new BaseMessage.DefaultInstanceBasedParser<KeySizeParams>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<KeySizeParams>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -58,7 +65,7 @@ public final class KeySizeParams extends
   static {
     KeySizeParams defaultInstance = new KeySizeParams();
     DEFAULT_INSTANCE = defaultInstance;
-    BaseMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       KeySizeParams.class, defaultInstance);
   }
 
@@ -71,11 +78,11 @@ public final class KeySizeParams extends
   }
 
   public static KeySizeParams parseFrom(
-          ByteSequence data, ExtensionTable registry) {
-    return BaseMessage.parseFromBytes(DEFAULT_INSTANCE, data, registry);
+          ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, registry);
   }
 
-  private static volatile MessageParser<KeySizeParams> PARSER;
+  private static volatile Parser<KeySizeParams> PARSER;
   public int getKeySize() {
     return keySize_;
   }
@@ -84,9 +91,9 @@ public final class KeySizeParams extends
   
 
   public static final class Builder extends
-      BaseMessage.BaseBuilder<
+      GeneratedMessageLite.Builder<
         KeySizeParams, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(KeySizeParams.getDefaultInstance());

@@ -1,22 +1,29 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class KeyValueWrapper extends
-        BaseMessage<
+        GeneratedMessageLite<
             KeyValueWrapper, KeyValueWrapper.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   public KeyValueWrapper() {
-    keyValue_ = ByteSequence.EMPTY;
+    keyValue_ = ByteString.EMPTY;
   }
   public static final int VERSION_FIELD_NUMBER = 1;
   private int version_;
   public static final int KEY_VALUE_FIELD_NUMBER = 2;
-  private ByteSequence keyValue_;
+  private ByteString keyValue_;
 
   public static void setVersion(KeyValueWrapper message, int version) {
     message.version_ = version;
   }
 
-  public static void setKeyValue(KeyValueWrapper message, ByteSequence keyValue) {
+  public static void setKeyValue(KeyValueWrapper message, ByteString keyValue) {
     keyValue.getClass();
     message.keyValue_ = keyValue;
   }
@@ -25,7 +32,7 @@ public final class KeyValueWrapper extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(
-      BaseMessage.MethodKind method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
@@ -33,7 +40,7 @@ public final class KeyValueWrapper extends
       case 1:
         return null;
       case 2:
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
               new Object[] { TextDecoder.decode(""), TextDecoder.decode("") });
       case 3:
         return new KeyValueWrapper();
@@ -42,13 +49,13 @@ public final class KeyValueWrapper extends
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        MessageParser<KeyValueWrapper> parser = PARSER;
+        Parser<KeyValueWrapper> parser = PARSER;
         if (parser == null) {
           synchronized (KeyValueWrapper.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new BaseMessage.DefaultInstanceBasedParser<KeyValueWrapper>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<KeyValueWrapper>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -66,7 +73,7 @@ public final class KeyValueWrapper extends
   static {
     KeyValueWrapper defaultInstance = new KeyValueWrapper();
     DEFAULT_INSTANCE = defaultInstance;
-    BaseMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       KeyValueWrapper.class, defaultInstance);
   }
 
@@ -79,12 +86,12 @@ public final class KeyValueWrapper extends
   }
 
   public static KeyValueWrapper parseFrom(
-          ByteSequence data, ExtensionTable registry) {
-    return BaseMessage.parseFromBytes(DEFAULT_INSTANCE, data, registry);
+          ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, registry);
   }
 
-  private static volatile MessageParser<KeyValueWrapper> PARSER;
-  public ByteSequence getKeyValue() {
+  private static volatile Parser<KeyValueWrapper> PARSER;
+  public ByteString getKeyValue() {
     return keyValue_;
   }
 
@@ -96,9 +103,9 @@ public final class KeyValueWrapper extends
   
 
   public static final class Builder extends
-      BaseMessage.BaseBuilder<
+      GeneratedMessageLite.Builder<
           KeyValueWrapper, Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     
     public Builder() {
       super(KeyValueWrapper.getDefaultInstance());

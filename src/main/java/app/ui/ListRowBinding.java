@@ -20,7 +20,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
     public final View.OnClickListener rowClickListener;
 
     public ListRowBinding(BindingComponent $component, View $root) {
-        this($component, $root, ViewDataBinding.ᵔ($component, $root, 10, null));
+        this($component, $root, ViewDataBinding.mapBindings($component, $root, 10, null, null));
     }
     private ListRowBinding(BindingComponent $component, View $root, Object[] $bindings) {
         super($component, $root, 4
@@ -174,7 +174,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
             }
             pathView.setText(TextUtils.isEmpty(fileInfo.displayPath) ? "" : fileInfo.displayPath);
             TextBindingUtil.setText(txtTitle2, path);
-            CheckedViewBindingUtil.setSelectedState(statusText, selected);
+            statusText.setSelected(selected);
         }
         if ((dirtyFlags & 97) != 0) {
             final TextView countView = txtManifestSize;

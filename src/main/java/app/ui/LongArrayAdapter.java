@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -14,13 +18,13 @@ public final class LongArrayAdapter extends TypeAdapter<AtomicLongArray> {
     }
 
     @Override
-    public AtomicLongArray read(JsonReader in) throws MalformedURLException, UnknownHostException, t4 {
+    public AtomicLongArray read(JsonReader in) throws IOException {
         ArrayList<Long> list = new ArrayList<>();
-        in.ʼ();
-        while (in.ˏ()) {
+        in.beginArray();
+        while (in.hasNext()) {
             list.add(Long.valueOf(this.elementAdapter.read(in).longValue()));
         }
-        in.ˉ();
+        in.endArray();
         int length = list.size();
         AtomicLongArray array = new AtomicLongArray(length);
         for (int i = 0; i < length; i++) {
@@ -31,11 +35,11 @@ public final class LongArrayAdapter extends TypeAdapter<AtomicLongArray> {
 
     @Override
     public void write(JsonWriter out, AtomicLongArray value) throws IOException {
-        out.ʿ();
+        out.beginArray();
         int length = value.length();
         for (int i = 0; i < length; i++) {
             this.elementAdapter.write(out, Long.valueOf(value.get(i)));
         }
-        out.ˉ();
+        out.endArray();
     }
 }

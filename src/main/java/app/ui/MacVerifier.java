@@ -5,6 +5,7 @@ import com.google.errorprone.annotations.Immutable;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.BadPaddingException;
@@ -32,7 +33,7 @@ public class MacVerifier implements MessageAuthenticator {
 
     @Override
     public void verify(byte[] tag, byte[] data) throws GeneralSecurityException {
-        if (!CheckedViewBindingUtil.constantTimeEquals(this.cipher.computeMac(data, this.tagSize), tag)) {
+        if (!MessageDigest.isEqual(this.cipher.computeMac(data, this.tagSize), tag)) {
             throw new GeneralSecurityException(TextDecoder.decode(""));
         }
     }

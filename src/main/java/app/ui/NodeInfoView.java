@@ -64,7 +64,7 @@ public class NodeInfoView extends RecyclerView {
         var builder = new ListDivider.Builder(getContext());
         builder.colorProvider = new FixedColorProvider(builder, 503316480);
         builder.spanSizeProvider = new FixedSpanSize(builder, 2);
-        ˈ(new ListDivider(builder));
+        addItemDecoration(new ListDivider(builder));
     }
 
     public static int[] parseCenter(String bound) {
@@ -97,7 +97,7 @@ public class NodeInfoView extends RecyclerView {
                 throw new RuntimeException(e);
             }
         }
-        getAdapter().ʻ.ʼ();
+        getAdapter().notifyDataSetChanged();
     }
 
     public class InfoHolder extends RecyclerView.ViewHolder {
@@ -113,7 +113,7 @@ public class NodeInfoView extends RecyclerView {
                 copyView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int pos = ˆ();
+                        int pos = getAdapterPosition();
                         if (pos >= 1 && pos < rows.length && pos < rows.length - 1) {
                             if (TextDecoder.decode("").equals(rows[pos][0])) {
                                 var bound = rows[pos][1];
@@ -185,9 +185,9 @@ public class NodeInfoView extends RecyclerView {
             String webType = "";
             for (String[] row : rows) {
                 if (TextDecoder.decode("").equals(row[0])) {
-                    editState.getSession().actions.get(0).viewId = row[1];
+                    editState.getSession().steps.get(0).viewId = row[1];
                 } else if (TextDecoder.decode("").equals(row[0])) {
-                    editState.getSession().actions.get(0).text = row[1];
+                    editState.getSession().steps.get(0).text = row[1];
                 } else if (TextDecoder.decode("").equals(row[0])) {
                     webType = row[1];
                 } else if (!TextDecoder.decode("").equals(row[0]) && TextDecoder.decode("").equals(row[0])) {
@@ -211,7 +211,7 @@ public class NodeInfoView extends RecyclerView {
                 // others no action
             }
             if (UrlFilters.allowedTypes.contains(webType)) {
-                editState.getSession().actions.get(0).webView = webType;
+                editState.getSession().steps.get(0).webView = webType;
             }
             var actionRecord = editState.getRecord();
             // 处理 text/Id之间的优先级
@@ -234,7 +234,7 @@ public class NodeInfoView extends RecyclerView {
                 }
                 actionRecord.actionType = 8;
             }
-            if (!editState.getSession().actions.get(0).isValid()) {
+            if (!editState.getSession().steps.get(0).isValid()) {
                 ToastHelper.showToast(getContext(), TextDecoder.decode(""));
                 return;
             }
@@ -263,7 +263,7 @@ public class NodeInfoView extends RecyclerView {
                 instance.hide();
                 var floaty = new NodeSelectFloaty(targetInfo, NodeInfoFloaty.instance.title);
                 floaty.selectedNode = nodeInfo;
-                FloatyService.ʻ(floaty);
+                FloatyService.addWindow(floaty);
             } else if (id == R.id.n_) {
                 AS.updateActName(new TextItem(EditSession.buildSource(editState), 66));
                 if (NodeInfoFloaty.instance.parentCallback != null) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.math.BigInteger;
 
 public final class ScalarValue extends JsonBase {
@@ -41,7 +44,7 @@ public final class ScalarValue extends JsonBase {
                     }
                 }
             }
-            CheckedViewBindingUtil.checkPrimitive(isPrimitive);
+            $Gson$Preconditions.checkArgument(isPrimitive);
         }
         value = primitive;
     }
@@ -63,7 +66,7 @@ public final class ScalarValue extends JsonBase {
     }
 
     public Number getAsNumber() {
-        return value instanceof String ? new NumericString((String) value) : (Number) value;
+        return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
     }
 
     public static boolean isIntegral(ScalarValue scalar) {

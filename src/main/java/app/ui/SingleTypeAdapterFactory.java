@@ -1,17 +1,22 @@
 package app.ui;
 
-public final class SingleTypeAdapterFactory implements AdapterFactory {
-	public final Class type;
-	public final ValueAdapter typeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-	public SingleTypeAdapterFactory(Class type, ValueAdapter typeAdapter) {
+public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
+	public final Class type;
+	public final TypeAdapter typeAdapter;
+
+	public SingleTypeAdapterFactory(Class type, TypeAdapter typeAdapter) {
 		this.type = type;
 		this.typeAdapter = typeAdapter;
 	}
 
 	@Override
-	public <T> ValueAdapter<T> create(JsonMapper mapper, TypeRef<T> type) {
-		return type.rawType == this.type ? typeAdapter : null;
+	public <T> TypeAdapter<T> create(Gson mapper, TypeToken<T> type) {
+		return type.getRawType() == this.type ? typeAdapter : null;
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
     }
 
     public TaskItemBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.ᵔ(component, root, 4, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
     // Receives the views mapped once from the root layout
@@ -54,11 +54,11 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        ﹶ();
+        requestRebind();
     }
 
     @Override
-    public boolean ᐧ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -71,16 +71,16 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            ˋ(5);
-            ﹶ();
+            notifyPropertyChanged(5);
+            requestRebind();
             return true;
         } else if (6 == i) {
             this.footerBinding = (FooterBinding) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            ˋ(6);
-            ﹶ();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         } else if (8 != i) {
             return false;
@@ -89,8 +89,8 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            ˋ(8);
-            ﹶ();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
     }
@@ -113,7 +113,7 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
 
     @Override
     // Main binding method to set values to views
-    public void י() {
+    public void executeBindings() {
         ToggleItem item;
         long j;
         String positionText = null;
@@ -141,7 +141,7 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
 
             BindingItem checkedFlag = item != null ? item.checkedFlag : null;
             updateRegistration(0, checkedFlag);
-            isChecked = checkedFlag != null && checkedFlag.checked;
+            isChecked = checkedFlag != null && checkedFlag.value;
         }
 
         if (flags != 0) {

@@ -28,7 +28,7 @@ import app.ui.SearchListActivity;
 import app.ui.TextDecoder;
 import app.ui.ToastHelper;
 
-public class AppsAct extends SearchListActivity {
+public class AppsAct extends SearchListActivity<ChoiceRowItem> {
     public static final int DEFAULT_VALUE = 0;
     static {
         TextDecoder.decode("");
@@ -117,7 +117,7 @@ public class AppsAct extends SearchListActivity {
                     if (list != null && list.size() > 0) {
                         visibleItems.clear();
                         visibleItems.addAll(list);
-                        adapter.delegate.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     } else {
                         ToastHelper.show(AppsAct.this, R.string.j_);
                     }
@@ -241,7 +241,7 @@ public class AppsAct extends SearchListActivity {
                 if (list != null && list.size() > 0) {
                     visibleItems.clear();
                     visibleItems.addAll(list);
-                    adapter.delegate.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 } else {
                     ToastHelper.show(AppsAct.this, R.string.j_);
                 }

@@ -40,7 +40,7 @@ import app.ui.TextDecoder;
 import app.ui.ToastHelper;
 import app.ui.ViewBinder;
 
-public class ListAct extends SearchListActivity implements ItemClickHandler<RuleItem>, FooterBinding {
+public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHandler<RuleItem>, FooterBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public int pinnedCount;
@@ -121,7 +121,7 @@ public class ListAct extends SearchListActivity implements ItemClickHandler<Rule
                     allItems.addAll(list);
                     visibleItems.clear();
                     visibleItems.addAll(list);
-                    adapter.delegate.notifyChanged();
+                    adapter.notifyDataSetChanged();
 
                     searchBox.setHint(getString(R.string.lw, allItems.size(), pinnedCount));
                 }
@@ -259,7 +259,7 @@ public class ListAct extends SearchListActivity implements ItemClickHandler<Rule
                 allItems.addAll(list);
                 visibleItems.clear();
                 visibleItems.addAll(list);
-                adapter.delegate.notifyChanged();
+                adapter.notifyDataSetChanged();
 
                 searchBox.setHint(getString(R.string.lw, allItems.size(), pinnedCount));
             }

@@ -54,7 +54,7 @@ import app.ui.ToastHelper;
  * 
  */
 @SuppressWarnings("unchecked")
-public class ManagerAct extends SearchListActivity implements View.OnClickListener {
+public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnClickListener {
 	public static final int ZERO;
 	/**
 	 * 是否在创建时显示APP列表
@@ -161,8 +161,8 @@ public class ManagerAct extends SearchListActivity implements View.OnClickListen
 			RecordDao.save(task);
 			if (task.hasRules()) {
 				DialogHelpers.AlertBuilder dialog = new DialogHelpers.AlertBuilder(this);
-				dialog.params.cancelable = false;
-				dialog.params.message = getString(R.string.iz, task.rules.size());
+				dialog.setCancelable(false);
+				dialog.setMessage(getString(R.string.iz, task.rules.size()));
 				dialog.setPositiveButton(R.string.g0, new ApplyListener(this));
 				dialog.setNegativeButton(R.string.fs, new DismissClickListener5(this));
 				dialog.show().setCanceledOnTouchOutside(false);
@@ -205,7 +205,7 @@ public class ManagerAct extends SearchListActivity implements View.OnClickListen
 				item.flagBox.setChecked(item.source.enabled);
 				task.rules.add(item.source);
 			}
-			adapter.notifier.refresh();
+			adapter.notifyDataSetChanged();
 			RecordDao.updateFlag(task.packageName, task.ruleType, task.enabled);
 			RuleDao.updateEnabled(task.packageName, task.ruleType, task.enabled);
 			ClipboardHelper.saveRule(task);
@@ -263,7 +263,7 @@ public class ManagerAct extends SearchListActivity implements View.OnClickListen
 					visibleItems.clear();
 					for (TaskRule app : apps)
 						visibleItems.add(new InfoItem(app));
-					adapter.notifier.refresh();
+					adapter.notifyDataSetChanged();
 				}
 			}
 
@@ -313,8 +313,8 @@ public class ManagerAct extends SearchListActivity implements View.OnClickListen
 					ToastHelper.show(this, R.string.lo);
 				else {
 					DialogHelpers.AlertBuilder dialog = new DialogHelpers.AlertBuilder(this);
-					dialog.params.cancelable = false;
-					dialog.params.message = getString(R.string.iz, session.rules.size());
+					dialog.setCancelable(false);
+					dialog.setMessage(getString(R.string.iz, session.rules.size()));
 					dialog.setPositiveButton(R.string.g0, new ClearConfirmListener(this, session));
 					dialog.setNegativeButton(R.string.fs, new ManagerDismissListener2(this));
 					dialog.show().setCanceledOnTouchOutside(false);
@@ -324,7 +324,7 @@ public class ManagerAct extends SearchListActivity implements View.OnClickListen
 		case R.id.au:
 			if (TextUtils.isEmpty(task.packageName))
 				Toast.makeText(this, R.string.km, 0).show();
-			else if (adapter.helper() == 0)
+			else if (adapter.getItemCount() == 0)
 				Toast.makeText(this, R.string.lo, 0).show();
 			else {
 				ArrayList<TaskRule> rules = new ArrayList<TaskRule>();
@@ -339,7 +339,7 @@ public class ManagerAct extends SearchListActivity implements View.OnClickListen
 		case R.id.b2:
 			if (TextUtils.isEmpty(task.packageName))
 				Toast.makeText(this, R.string.km, 0).show();
-			else if (adapter.helper() == 0)
+			else if (adapter.getItemCount() == 0)
 				Toast.makeText(this, R.string.lo, 0).show();
 			else {
 				ArrayList<TaskRule> rules = new ArrayList<TaskRule>();

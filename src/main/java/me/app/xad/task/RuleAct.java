@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ import app.ui.TextMatcher;
 import app.ui.ToastHelper;
 import app.ui.ToggleItem;
 
-public class RuleAct extends SearchListActivity implements View.OnClickListener,
+public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnClickListener,
 		CompoundButton.OnCheckedChangeListener {
 	public AppRule ruleData;
 	public TaskRule rule;
@@ -222,7 +221,7 @@ public class RuleAct extends SearchListActivity implements View.OnClickListener,
 				for (ToggleItem each : visibleItems) {
 					steps.add(each.source);
 				}
-				Intent intent = new Intent(this, StepsAct.class);
+				intent = new Intent(this, StepsAct.class);
 				intent.putExtra(TextDecoder.decode(""), steps);
 				startActivityForResult(intent, REQUEST_STEPS);
 			}
@@ -230,7 +229,7 @@ public class RuleAct extends SearchListActivity implements View.OnClickListener,
 		default:
 		return;
 		}
-		builder.params.mCancelable = true;
+		builder.setCancelable(true);
 		builder.show();
 	}
 
@@ -322,9 +321,7 @@ public class RuleAct extends SearchListActivity implements View.OnClickListener,
 			builder.setTitle(R.string.lr);
 			CharSequence[] titles = (CharSequence[]) items.toArray(new String[0]);
 			ChoiceListener choiceListener = new ChoiceListener(this);
-			AlertController.AlertParams params = builder.params;
-			params.mItems = titles;
-			params.mOnClickListener = choiceListener;
+			builder.setItems(titles, choiceListener);
 			builder.show();
 		} else {
 			restoreOptions();

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Second name of BindingUtil. */
+public class BindingInflater extends BindingUtil {
+}

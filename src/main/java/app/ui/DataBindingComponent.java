@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Second name of BindingComponent. */
+public interface DataBindingComponent extends BindingComponent {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Debug switches. */
+public class DebugFlags {
+    public static boolean enabled;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Third name of BindingAdapter (setText). */
+public class TextViewBinder extends BindingAdapter {
+}

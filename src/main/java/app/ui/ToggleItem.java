@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+
+import me.app.accessibility.R;
+
+/** A row of the rule editor's step list, bound by TaskItemBinding. */
+public class ToggleItem extends BaseItem implements ListRow {
+    public ActionRecord source;
+    public int position;
+    public final BindingItem checkedFlag = new BindingItem();
+
+    public ToggleItem(ActionRecord source, int position, boolean checked) {
+        this.source = source;
+        this.position = position;
+        checkedFlag.setEnabled(checked);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.row_step;
+    }
+
+    @Override
+    public void bind(View row, ItemClickHandler<BaseItem> handler) {
+        TaskItemBinding binding = (TaskItemBinding) BindingUtil.bind(row, R.layout.row_step);
+        binding.setVariable(5, handler);
+        binding.setVariable(6, handler);
+        binding.setVariable(8, this);
+        binding.executePendingBindings();
+    }
+}

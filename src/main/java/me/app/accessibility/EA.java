@@ -1,0 +1,24 @@
+package me.app.accessibility;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.ui.CloseClickListener;
+import app.ui.ConfirmClickListener3;
+import app.ui.DialogHelpers;
+
+/** Asks whether to show the overlay window; the screen closes with its dialog. */
+public class EA extends Activity {
+    public static final int defaultMode = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new DialogHelpers.AlertBuilder(this)
+                .setTitle("overlay")
+                .setPositiveButton(R.string.g0, ConfirmClickListener3.INSTANCE)
+                .setNegativeButton(R.string.fs, CloseClickListener.INSTANCE)
+                .setOnDismissListener(dialog -> finish())
+                .show();
+    }
+}

@@ -1,0 +1,22 @@
+package me.app.accessibility;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Switch;
+
+import app.ui.ToggleListener5;
+
+/** The settings screen: the retry switch. */
+public class SettingsActivity extends Activity {
+    public static final int defaultMode = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Switch retry = new Switch(this);
+        retry.setText("retry");
+        retry.setChecked(AA.instance.retryEnabled);
+        retry.setOnCheckedChangeListener(ToggleListener5.INSTANCE);
+        setContentView(retry);
+    }
+}
