@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,8 +30,13 @@ public class EditSession implements Serializable {
     /** Reads a session from its text; null when the text is not one. */
     public static EditSession parse(String text) {
         try {
-            EditSession session = new Gson().fromJson(text, EditSession.class);
-            return session == null || TextUtils.isEmpty(session.packageName) ? null : session;
+            // a text without rules would keep the rule the constructor pre-builds
+            JsonElement json = JsonParser.parseString(text);
+            if (!json.isJsonObject() || !json.getAsJsonObject().has("rules")) {
+                return null;
+            }
+            EditSession session = new Gson().fromJson(json, EditSession.class);
+            return TextUtils.isEmpty(session.packageName) ? null : session;
         } catch (JsonParseException e) {
             return null;
         }

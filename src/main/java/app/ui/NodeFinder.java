@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import me.app.accessibility.R;
 
 /** Task-header, database and accessibility-node helpers. */
 public class NodeFinder {
@@ -24,7 +24,7 @@ public class NodeFinder {
 
     /** What the task holds: its package and its number of rules. */
     public static void bindSummary(TextView view, AppRule task) {
-        view.setText(view.getContext().getString(R.string.cz, task.packageName, "" + (task.rules == null ? 0 : task.rules.size())));
+        view.setText(task.packageName == null ? "" : task.packageName + " (" + (task.rules == null ? 0 : task.rules.size()) + ")");
     }
 
     public static void putValue(ContentValues values, String key, String value) {
@@ -39,8 +39,33 @@ public class NodeFinder {
         return DbOperations.insertRow(table, values);
     }
 
+    /**
+     * The nodes of the tree (root first, then its children in order) whose text or content description contains the
+     * text, ignoring case: the platform's text search rule, empty text matching nothing. The tree is walked here
+     * because the platform's search only answers over a live service connection.
+     */
     public static List<AccessibilityNodeInfo> findNodes(AccessibilityNodeInfo root, String text) {
-        return root.findAccessibilityNodeInfosByText(text);
+        List<AccessibilityNodeInfo> found = new ArrayList<AccessibilityNodeInfo>();
+        if (!TextUtils.isEmpty(text)) {
+            collect(root, text.toLowerCase(), found);
+        }
+        return found;
+    }
+
+    private static void collect(AccessibilityNodeInfo node, String text, List<AccessibilityNodeInfo> found) {
+        if (containsText(node.getText(), text) || containsText(node.getContentDescription(), text)) {
+            found.add(node);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            if (child != null) {
+                collect(child, text, found);
+            }
+        }
+    }
+
+    private static boolean containsText(CharSequence value, String text) {
+        return value != null && value.toString().toLowerCase().contains(text);
     }
 
     /** The number of ancestors of a node. */

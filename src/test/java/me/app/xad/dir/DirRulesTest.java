@@ -95,13 +95,14 @@ public class DirRulesTest {
         shadowOf(manager.getApplication()).checkActivities(true);
         new DirPickerClickListener(manager).onClick(ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertNull(shadowOf(manager).getNextStartedActivityForResult());
+        shadowOf(manager.getApplication()).checkActivities(false);
         manager.onActivityResult(7799, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildTreeDocumentUri(FileUtils.AUTHORITY, "primary:Movies")));
         assertEquals("Movies", row(list, 1).txtTitle2.getText().toString());
         assertEquals("Movies", AppStore.loadRules().get(1).name);
 
         row(list, 0).rowLayout.performClick();
-        Intent open = shadowOf(manager).getNextStartedActivity();
+        Intent open = shadowOf(manager).getNextStartedActivityForResult().intent;
         DirRuleAct rule = Robolectric.buildActivity(DirRuleAct.class, open).setup().get();
         click(DialogInterface.BUTTON_POSITIVE);
         IntentForResult request = shadowOf(rule).getNextStartedActivityForResult();
