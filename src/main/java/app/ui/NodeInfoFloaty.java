@@ -1,17 +1,12 @@
 package app.ui;
 
-import android.graphics.PixelFormat;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.stardust.enhancedfloaty.FloatyService;
 import com.stardust.enhancedfloaty.FloatyWindow;
 
-import me.app.accessibility.R;
 import me.app.xad.floaty.NodeInfo;
 
 /** The floaty window with the details of a node picked in a tree window (parentCallback): a NodeInfoView. */
@@ -41,35 +36,19 @@ public class NodeInfoFloaty extends FloatyWindow {
 
     @Override
     protected View onCreateView(FloatyService service) {
-        View view = LayoutInflater.from(service).inflate(R.layout.floaty_window, null);
-        ((TextView) view.findViewById(R.id.floaty_title)).setText(node.className);
-        view.findViewById(R.id.floaty_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                hide();
-            }
-        });
         NodeInfoView infoView = new NodeInfoView(service);
         infoView.targetInfo = target;
         infoView.editState.packageName = node.packageName;
         infoView.setNodeInfo(node);
-        ((ViewGroup) view).addView(infoView);
-        return view;
+        return NodeSelectFloaty.frame(service, node.className, infoView, this::hide);
     }
 
     @Override
     protected WindowManager.LayoutParams onCreateWindowLayoutParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-        params.gravity = Gravity.BOTTOM;
-        return params;
+        return NodeSelectFloaty.layoutParams(Gravity.BOTTOM);
     }
 
     public void hide() {
-        if (getWindowView() != null && getWindowView().getParent() != null) {
-            close();
-        }
+        NodeSelectFloaty.closeIfShown(this);
     }
 }

@@ -31,36 +31,45 @@ public class NodeSelectFloaty extends FloatyWindow {
 
     @Override
     protected View onCreateView(FloatyService service) {
-        View view = LayoutInflater.from(service).inflate(R.layout.floaty_window, null);
-        ((TextView) view.findViewById(R.id.floaty_title)).setText(title);
-        view.findViewById(R.id.floaty_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
         treeView = new NodeTreeView(service);
         treeView.window = this;
         treeView.selectedNode = selectedNode;
         treeView.allExpanded = selectedNode != null;
         treeView.setRoot(target);
-        ((ViewGroup) view).addView(treeView);
-        return view;
+        return frame(service, title, treeView, this::dismiss);
     }
 
     @Override
     protected WindowManager.LayoutParams onCreateWindowLayoutParams() {
+        return layoutParams(Gravity.TOP);
+    }
+
+    public void dismiss() {
+        closeIfShown(this);
+    }
+
+    /** A floaty window's view: a title and a close button above the content. */
+    static View frame(FloatyService service, CharSequence title, View content, Runnable onClose) {
+        View view = LayoutInflater.from(service).inflate(R.layout.floaty_window, null);
+        ((TextView) view.findViewById(R.id.floaty_title)).setText(title);
+        view.findViewById(R.id.floaty_close).setOnClickListener(v -> onClose.run());
+        ((ViewGroup) view).addView(content);
+        return view;
+    }
+
+    /** A full-width window at the top or the bottom of the screen, over other apps. */
+    static WindowManager.LayoutParams layoutParams(int gravity) {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-        params.gravity = Gravity.TOP;
+        params.gravity = gravity;
         return params;
     }
 
-    public void dismiss() {
-        if (getWindowView() != null && getWindowView().getParent() != null) {
-            close();
+    static void closeIfShown(FloatyWindow window) {
+        if (window.getWindowView() != null && window.getWindowView().getParent() != null) {
+            window.close();
         }
     }
 }

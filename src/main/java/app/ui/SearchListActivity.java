@@ -2,8 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,19 +48,11 @@ public abstract class SearchListActivity<T extends BaseItem> extends Activity {
         progress = findViewById(R.id.progress);
         searchBox = findViewById(R.id.search);
         if (searchBox != null) {
-            searchBox.addTextChangedListener(new TextWatcher() {
+            BindingAdapter.setTextWatcher(searchBox, null, null, null, new TextWatcherAdapter() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
+                public void onChanged() {
                     if (!ignoreTextChanges) {
-                        filter(s.toString());
+                        filter(BindingAdapter.getText(searchBox));
                     }
                 }
             });
