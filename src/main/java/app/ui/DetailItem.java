@@ -56,9 +56,6 @@ public class DetailItem extends BaseItem {
 
     @Override
     public void bind(View row, ItemClickHandler<BaseItem> handler) {
-        ListRowBinding binding = (ListRowBinding) BindingUtil.bind(row, R.layout.row_dir);
-        binding.setVariable(5, handler);
-        binding.setVariable(8, this);
-        binding.executePendingBindings();
+        bindData(row, handler);
     }
 }

@@ -23,10 +23,6 @@ public class ToggleItem extends BaseItem implements ListRow {
 
     @Override
     public void bind(View row, ItemClickHandler<BaseItem> handler) {
-        TaskItemBinding binding = (TaskItemBinding) BindingUtil.bind(row, R.layout.row_step);
-        binding.setVariable(5, handler);
-        binding.setVariable(6, handler);
-        binding.setVariable(8, this);
-        binding.executePendingBindings();
+        bindData(row, handler);
     }
 }
