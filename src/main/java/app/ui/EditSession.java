@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -17,6 +19,10 @@ import java.util.List;
  * and read as JSON.
  */
 public class EditSession implements Serializable {
+    /** Reads sessions into an instance without the rule that the constructor pre-builds: a text without "rules" has none. */
+    public static final Gson GSON = new GsonBuilder().registerTypeAdapter(EditSession.class,
+            (InstanceCreator<EditSession>) type -> create(null, new AppRule(), List.of())).create();
+
     public String packageName;
     public List<TaskRule> rules = new ArrayList<TaskRule>();
 
@@ -30,12 +36,11 @@ public class EditSession implements Serializable {
     /** Reads a session from its text; null when the text is not one. */
     public static EditSession parse(String text) {
         try {
-            // a text without rules would keep the rule the constructor pre-builds
             JsonElement json = JsonParser.parseString(text);
-            if (!json.isJsonObject() || !json.getAsJsonObject().has("rules")) {
+            if (!json.isJsonObject()) {
                 return null;
             }
-            EditSession session = new Gson().fromJson(json, EditSession.class);
+            EditSession session = GSON.fromJson(json, EditSession.class);
             return TextUtils.isEmpty(session.packageName) ? null : session;
         } catch (JsonParseException e) {
             return null;

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.io.ByteArrayOutputStream;
@@ -24,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import app.ui.AppState;
 import app.ui.ClipboardHelper;
 import app.ui.ConfigLoadTask;
+import app.ui.EditSession;
 import app.ui.RecordDao;
 import app.ui.RuleConfig;
 import app.ui.ToastHelper;
@@ -118,7 +118,7 @@ public class MA extends Activity {
     public void importText(String text) {
         RuleConfig config;
         try {
-            config = new Gson().fromJson(text, RuleConfig.class);
+            config = EditSession.GSON.fromJson(text, RuleConfig.class);
         } catch (JsonParseException e) {
             config = null;
         }

@@ -105,9 +105,11 @@ public class BackupTest {
 
     @Test
     public void invalidSessionsAreSkipped() {
-        importText("{\"rules\":[{\"packageName\":\"com.b\",\"rules\":[]},{\"rules\":[{}]}],"
-                + "\"dirs\":[{\"packageName\":\"\"}]}");
+        importText("{\"rules\":[{\"packageName\":\"com.b\",\"rules\":[]},{\"rules\":[{}]},"
+                + "{\"packageName\":\"com.example.bare\"}],\"dirs\":[{\"packageName\":\"\"}],"
+                + "\"cfg\":{\"wxLuckyKey\":\"bare-applied\"}}");
         assertEquals("j4", ShadowToast.getTextOfLatestToast());
+        assertEquals("bare-applied", AA.instance.preferredName);
         assertEquals(0, RecordDao.queryList(1111).size() + RecordDao.queryList(19).size());
     }
 

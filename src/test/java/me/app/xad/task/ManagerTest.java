@@ -96,7 +96,7 @@ public class ManagerTest {
     public void pasteTellsEmptyForeignOtherAppAndRulelessTextApart() {
         ManagerAct manager = open(session("com.x", "A"));
         String[][] cases = {{"", "gy"}, {"hello", "ln"}, {EditSession.buildSource(session("com.other", "A")), "cz com.x com.other"},
-                {EditSession.buildSource(session("com.x")), "lo"}};
+                {"{\"packageName\":\"com.x\"}", "lo"}};
         for (String[] paste : cases) {
             clip(paste[0]);
             assertEquals(paste[1], menu(manager, R.id.bp));
@@ -119,7 +119,7 @@ public class ManagerTest {
         task.packageName = "com.x";
         EditSession back = EditSession.parse(EditSession.buildSource(EditSession.create(app, task, session("", "A", "B").rules)));
         assertEquals("com.x A B", back.packageName + " " + back.rules.get(0).activityName + " " + back.rules.get(1).activityName);
-        for (String foreign : List.of("hello", "[1]", "{\"packageName\":\"com.x\"}", "{\"rules\":[{\"packageName\":\"com.x\"}]}",
+        for (String foreign : List.of("hello", "[1]", "{\"rules\":[{\"packageName\":\"com.x\"}]}",
                 "{\"packageName\":\"com.x\",\"rules\":[]} more")) {
             assertNull(foreign, EditSession.parse(foreign));
         }
