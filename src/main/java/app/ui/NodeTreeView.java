@@ -26,7 +26,6 @@ public class NodeTreeView extends ListView {
     public Collection<NodeInfo> expandedNodes = new HashSet<>();
     public final TreeManager manager = new TreeManager(this);
     public NodeSelectFloaty window;
-    public View markedRow;
 
     public NodeTreeView(Context context) {
         super(context);
@@ -49,12 +48,26 @@ public class NodeTreeView extends ListView {
     }
 
     public static void markSelected(NodeTreeView tree, View row, NodeInfo node) {
-        if (tree.markedRow != null && tree.markedRow != row) {
-            tree.markedRow.setBackground(null);
-        }
-        row.setBackgroundColor(SELECTED_COLOR);
-        tree.markedRow = row;
         tree.selectedNode = node;
+        tree.markRows();
+    }
+
+    /** Marks the rows on screen by the node each shows: getView also runs for rows that are only measured or reused. */
+    public void markRows() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View row = getChildAt(i);
+            if (((NodeHolder) row.getTag()).node == selectedNode) {
+                row.setBackgroundColor(SELECTED_COLOR);
+            } else {
+                row.setBackground(null);
+            }
+        }
+    }
+
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        markRows();
     }
 
     public static class TreeManager extends TreeNodeManager {

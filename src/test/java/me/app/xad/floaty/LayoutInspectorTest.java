@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ui.NodeSelectFloaty;
 import app.ui.NodeTreeView;
 import app.ui.NodeWatcher;
 import me.app.accessibility.AS;
@@ -82,6 +85,36 @@ public class LayoutInspectorTest {
         assertEquals(Arrays.asList("FrameLayout", "LinearLayout", "TextView", "Button"), rows(tree));
         tree.getChildAt(1).findViewById(R.id.tree_state).performClick();
         assertEquals(Arrays.asList("FrameLayout", "LinearLayout", "Button"), rows(tree));
+    }
+
+    private static List<Boolean> marks(NodeTreeView tree) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Boolean> marks = new ArrayList<>();
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            Drawable background = tree.getChildAt(i).getBackground();
+            marks.add(background instanceof ColorDrawable
+                    && ((ColorDrawable) background).getColor() == NodeTreeView.SELECTED_COLOR);
+        }
+        return marks;
+    }
+
+    @Test
+    public void onlyTheSelectedNodesRowIsMarkedAfterLayout() {
+        Robolectric.setupService(FloatyService.class);
+        AccessibilityNodeInfo root = node("android.widget.FrameLayout", null);
+        AccessibilityNodeInfo list = node("androidx.recyclerview.widget.RecyclerView", null);
+        shadowOf(list).addChild(node("android.widget.TextView", "Buy milk"));
+        shadowOf(list).addChild(node("android.widget.TextView", "Call Bob"));
+        shadowOf(root).addChild(list);
+        shadowOf(root).addChild(node("android.widget.Button", "Save"));
+        AS.instance = Robolectric.buildService(AS.class).get();
+        shadowOf(AS.instance).setRootInActiveWindow(root);
+        NodeInfo snapshot = (NodeInfo) capture().watcher.snapshot;
+
+        NodeSelectFloaty floaty = new NodeSelectFloaty(snapshot, "select");
+        floaty.selectedNode = snapshot.getChildren().get(0).getChildren().get(1);
+        FloatyService.addWindow(floaty);
+        assertEquals(Arrays.asList(false, false, false, true, false), marks(floaty.treeView));
     }
 
     @Test
