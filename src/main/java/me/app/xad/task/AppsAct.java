@@ -70,7 +70,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                         ChoiceItem item = new ChoiceItem();
                         item.subtitle = ai.packageName;
                         try {
-                            item.title = (String) ai.loadLabel(pm);
+                            item.title = ai.loadLabel(pm).toString();
                         } catch (Exception ex) {
 
                         }
@@ -96,6 +96,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                         }
                     }
 
+                    allItems.clear();
                     for (ChoiceItem item : choiceArray) {
                         if (processed.contains(item.subtitle)) {
                             item.selected = false;
@@ -194,7 +195,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                     ChoiceItem item = new ChoiceItem();
                     item.subtitle = ai.packageName;
                     try {
-                        item.title = (String) ai.loadLabel(pm);
+                        item.title = ai.loadLabel(pm).toString();
                     } catch (Exception ex) {
 
                     }

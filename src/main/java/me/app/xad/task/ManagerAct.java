@@ -259,12 +259,12 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			public void onLoaded(Object result) {
 				handler.removeCallbacksAndMessages(null);
 				List<TaskRule> apps = (List<TaskRule>) result;
+				visibleItems.clear();
 				if (apps.size() > 0) {
-					visibleItems.clear();
 					for (TaskRule app : apps)
 						visibleItems.add(new InfoItem(app));
-					adapter.notifyDataSetChanged();
 				}
+				adapter.notifyDataSetChanged();
 			}
 
 		}.execute(new Integer[0]);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -17,12 +18,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppRule;
@@ -35,6 +38,11 @@ import me.app.accessibility.R;
 @RunWith(RobolectricTestRunner.class)
 public class ManagerTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     private static EditSession session(String pkg, String... activities) {
         EditSession session = new EditSession();
@@ -90,6 +98,19 @@ public class ManagerTest {
         assertEquals(text, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
         menu(manager, R.id.bp);
         assertEquals("iz 2", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aReloadThatFindsNoRulesDropsTheOldRows() {
+        ManagerAct manager = open(session("com.x", "A"));
+        manager.visibleItems.add(new InfoItem(manager.task.rules.get(0)));
+        manager.adapter.notifyDataSetChanged();
+        // the rule editor saved: the list reloads, and RuleDao.listRules's given SQL finds no rule
+        manager.findViewById(R.id.c0).performClick();
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) manager.findViewById(R.id.k4)).getChildCount());
+        assertEquals("lo", menu(manager, R.id.au));
     }
 
     @Test
