@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -79,7 +80,7 @@ public class AppState extends BaseAsyncTask {
         if (!TextUtils.isEmpty(filename)) {
             File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File file = new File(directory, filename);
-            DialogHelpers.AlertBuilder builder = new DialogHelpers.AlertBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.ht);
             String message = activity.getString(R.string.hr, file.getAbsolutePath());
             builder.setMessage(message);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class InputDialogClickListener implements View.OnClickListener {
         etInput.setText(Prefs.get(TextDecoder.decode(""), TextDecoder.decode("")));
 
         // Build and show dialog
-        DialogHelpers.AlertBuilder builder = new DialogHelpers.AlertBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(inflate);
         builder.setPositiveButton(R.string.g0, new InputConfirmListener(activity, etInput));
         builder.setNegativeButton(R.string.fs, DismissProListener.INSTANCE);

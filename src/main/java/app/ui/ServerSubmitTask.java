@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -121,7 +122,7 @@ public class ServerSubmitTask extends BaseAsyncTask {
             } else {//显示提示
                 boolean notSupport = 103 == ml.mode || 104 == ml.mode;
                 if (notSupport) {
-                    AppAlertDialog.Builder builder = new AppAlertDialog.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.g3);
                     builder.setMessage(R.string.n6);
                     builder.setPositiveButton(R.string.g3, new DismissAndNotifyListener(this));

@@ -1,11 +1,11 @@
 package me.app.accessibility;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 
 import app.ui.CloseClickListener;
 import app.ui.ConfirmClickListener3;
-import app.ui.DialogHelpers;
 
 /** Asks whether to show the overlay window; the screen closes with its dialog. */
 public class EA extends Activity {
@@ -14,7 +14,7 @@ public class EA extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new DialogHelpers.AlertBuilder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("overlay")
                 .setPositiveButton(R.string.g0, ConfirmClickListener3.INSTANCE)
                 .setNegativeButton(R.string.fs, CloseClickListener.INSTANCE)

@@ -1,6 +1,7 @@
 package me.app.accessibility;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.ui.ClipboardHelper;
-import app.ui.DialogHelpers;
 import app.ui.HashUtil;
 import app.ui.LoadingDialog;
 import app.ui.PrefStore;
@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
 
     /** Offers the store link for this app. */
     public void showStoreDialog() {
-        new DialogHelpers.AlertBuilder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("store")
                 .setPositiveButton(R.string.g0, new StoreLinkClickListener(this))
                 .setNegativeButton(R.string.fs, null)

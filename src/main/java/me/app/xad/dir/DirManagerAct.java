@@ -1,5 +1,6 @@
 package me.app.xad.dir;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import app.ui.AppRule;
 import app.ui.AppStore;
 import app.ui.BaseItem;
 import app.ui.DetailItem;
-import app.ui.DialogHelpers;
 import app.ui.DirPickerClickListener;
 import app.ui.DismissListener5;
 import app.ui.FileUtils;
@@ -33,7 +33,7 @@ public class DirManagerAct extends SearchListActivity<DetailItem> {
         findViewById(R.id.dir_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DialogHelpers.AlertBuilder(DirManagerAct.this)
+                new AlertDialog.Builder(DirManagerAct.this)
                         .setTitle("add")
                         .setPositiveButton(android.R.string.ok, new DirPickerClickListener(DirManagerAct.this))
                         .setNegativeButton(android.R.string.cancel, new DismissListener5(DirManagerAct.this))

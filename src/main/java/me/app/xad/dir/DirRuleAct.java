@@ -1,6 +1,7 @@
 package me.app.xad.dir;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import me.app.accessibility.R;
 import app.ui.AppStore;
 import app.ui.BaseItem;
 import app.ui.DetailItem;
-import app.ui.DialogHelpers;
 import app.ui.DirRuleConfirmListener;
 import app.ui.ItemClickHandler;
 import app.ui.ItemInfo;
@@ -44,7 +44,7 @@ public class DirRuleAct extends Activity implements ItemClickHandler<BaseItem> {
     }
 
     public void askAccess() {
-        new DialogHelpers.AlertBuilder(this)
+        new AlertDialog.Builder(this)
                 .setTitle(item.entry.name)
                 .setPositiveButton(android.R.string.ok, new DirRuleConfirmListener(this, item.entry.name))
                 .setNegativeButton(android.R.string.cancel, null)

@@ -1,5 +1,6 @@
 package me.app.xad.task;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherApps;
@@ -25,7 +26,6 @@ import app.ui.AppState;
 import app.ui.BaseAsyncTask;
 import app.ui.ClipboardHelper;
 import app.ui.DeleteListener;
-import app.ui.DialogHost;
 import app.ui.EditSession;
 import app.ui.FooterBinding;
 import app.ui.ItemClickHandler;
@@ -299,7 +299,7 @@ public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHa
     }
 
     public boolean showDeleteDialog(RuleItem item) {
-        final DialogHost.DialogBuilder builder = new DialogHost.DialogBuilder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.a5);
         builder.setPositiveButton(R.string.j5, new DeleteListener(this, item));
         builder.setNegativeButton(R.string.fs, new ListDismissListener(this));

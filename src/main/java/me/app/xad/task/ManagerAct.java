@@ -1,5 +1,6 @@
 package me.app.xad.task;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +32,6 @@ import app.ui.ChoiceItem;
 import app.ui.ClearConfirmListener;
 import app.ui.ClipboardHelper;
 import app.ui.DeleteConfirmListener;
-import app.ui.DialogHelpers;
 import app.ui.DismissClickListener5;
 import app.ui.EditSession;
 import app.ui.InfoItem;
@@ -160,7 +160,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			// 创建工作，显示
 			RecordDao.save(task);
 			if (task.hasRules()) {
-				DialogHelpers.AlertBuilder dialog = new DialogHelpers.AlertBuilder(this);
+				AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 				dialog.setCancelable(false);
 				dialog.setMessage(getString(R.string.iz, task.rules.size()));
 				dialog.setPositiveButton(R.string.g0, new ApplyListener(this));
@@ -312,7 +312,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 				else if (!session.isValid())
 					ToastHelper.show(this, R.string.lo);
 				else {
-					DialogHelpers.AlertBuilder dialog = new DialogHelpers.AlertBuilder(this);
+					AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 					dialog.setCancelable(false);
 					dialog.setMessage(getString(R.string.iz, session.rules.size()));
 					dialog.setPositiveButton(R.string.g0, new ClearConfirmListener(this, session));
@@ -377,7 +377,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 	}
 
 	public boolean confirmDelete(final InfoItem item) {
-		DialogHelpers.AlertBuilder dialog = new DialogHelpers.AlertBuilder(this);
+		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setTitle(R.string.a5);
 		dialog.setPositiveButton(R.string.g0, new DeleteConfirmListener(this, item));
 		dialog.setNegativeButton(R.string.fs, new ManagerDismissListener(this));

@@ -1,5 +1,6 @@
 package me.app.xad.task;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import me.app.accessibility.R;
 import app.ui.ActionRecord;
 import app.ui.AppRule;
 import app.ui.AppState;
-import app.ui.BaseDialog;
 import app.ui.BaseFormBinding;
 import app.ui.BaseItem;
 import app.ui.BindingInflater;
@@ -121,28 +121,28 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 	
 	@Override
 	public void onClick(View view) {
-		BaseDialog.BaseBuilder builder;
+		AlertDialog.Builder builder;
 		switch (view.getId()) {
 		case R.id.gz:
-			builder = new BaseDialog.BaseBuilder(this);
+			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.cu);
 			builder.setPositiveButton(R.string.g0, DismissListener6.INSTANCE);
 			break;
 		case R.id.h6:
-			builder = new BaseDialog.BaseBuilder(this);
+			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.cv);
 			builder.setPositiveButton(R.string.g0, DismissListener7.INSTANCE);
 			break;
 		case R.id.h9:
-			builder = new BaseDialog.BaseBuilder(this);
+			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.bf);
 			builder.setPositiveButton(R.string.g0, DismissListener5.INSTANCE);
 			break;
 		case R.id.h_:
-			builder = new BaseDialog.BaseBuilder(this);
+			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.bg);
 			builder.setPositiveButton(R.string.g0, CloseDialogListener.INSTANCE);
@@ -317,7 +317,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 			for (int order = 1; order <= totalCount; ++order) {
 				items.add(TextDecoder.decode("") + order + TextDecoder.decode(""));
 			}
-			BaseDialog.BaseBuilder builder = new BaseDialog.BaseBuilder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.lr);
 			CharSequence[] titles = (CharSequence[]) items.toArray(new String[0]);
 			ChoiceListener choiceListener = new ChoiceListener(this);
@@ -407,12 +407,12 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 	}
 	
 	public boolean confirmDelete(final ToggleItem item) {
-		BaseDialog.BaseBuilder builder = new BaseDialog.BaseBuilder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(R.string.a5);
 		builder.setPositiveButton(R.string.g0,
 				new ConfirmDeleteListener(this, item));
 		builder.setNegativeButton(R.string.fs, new RuleDismissListener(this));
-		BaseDialog alert = builder.create();
+		AlertDialog alert = builder.create();
 		alert.show();
 		return true;
 	}

@@ -1,12 +1,12 @@
 package me.app.xad.task;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import app.ui.ActionRecord;
-import app.ui.DialogHelpers;
 import app.ui.DismissClickListener7;
 import app.ui.IntParser;
 import app.ui.TextDecoder;
@@ -39,7 +39,7 @@ public class RuleEditAct extends Activity {
         setText(R.id.sub_data, record.subData);
         findViewById(R.id.c2).setOnClickListener(v -> save());
         findViewById(R.id.delete).setEnabled(existing);
-        findViewById(R.id.delete).setOnClickListener(v -> new DialogHelpers.AlertBuilder(this)
+        findViewById(R.id.delete).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.a5)
                 .setPositiveButton(R.string.g0, (dialog, which) -> {
                     dialog.dismiss();
