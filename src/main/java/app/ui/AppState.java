@@ -85,7 +85,7 @@ public class AppState extends BaseAsyncTask {
             String message = activity.getString(R.string.hr, file.getAbsolutePath());
             builder.setMessage(message);
             builder.setPositiveButton(R.string.hs, new ShareFileClickListener(this, file));
-            builder.setNegativeButton(R.string.fu, DismissListeners.DISMISS);
+            builder.setNegativeButton(R.string.fu, CloseClickListener.INSTANCE);
             builder.setCancelable(false);
             builder.show();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

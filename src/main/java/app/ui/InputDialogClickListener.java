@@ -35,7 +35,7 @@ public class InputDialogClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(inflate);
         builder.setPositiveButton(R.string.g0, new InputConfirmListener(activity, etInput));
-        builder.setNegativeButton(R.string.fs, DismissProListener.INSTANCE);
+        builder.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
         builder.create().show();
     }
 

@@ -126,7 +126,7 @@ public class ServerSubmitTask extends BaseAsyncTask {
                     builder.setTitle(R.string.g3);
                     builder.setMessage(R.string.n6);
                     builder.setPositiveButton(R.string.g3, new DismissAndNotifyListener(this));
-                    builder.setNegativeButton(R.string.fs, CancelClickListener.INSTANCE);
+                    builder.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
                     builder.create().show();
                 } else {
                     String tips = XadApplication.instance.getString(R.string.n8);

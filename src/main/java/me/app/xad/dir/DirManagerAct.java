@@ -12,9 +12,9 @@ import me.app.accessibility.R;
 import app.ui.AppRule;
 import app.ui.AppStore;
 import app.ui.BaseItem;
+import app.ui.CloseClickListener;
 import app.ui.DetailItem;
 import app.ui.DirPickerClickListener;
-import app.ui.DismissListener5;
 import app.ui.FileUtils;
 import app.ui.ItemInfo;
 import app.ui.RecordDao;
@@ -36,7 +36,7 @@ public class DirManagerAct extends SearchListActivity<DetailItem> {
                 new AlertDialog.Builder(DirManagerAct.this)
                         .setTitle("add")
                         .setPositiveButton(android.R.string.ok, new DirPickerClickListener(DirManagerAct.this))
-                        .setNegativeButton(android.R.string.cancel, new DismissListener5(DirManagerAct.this))
+                        .setNegativeButton(android.R.string.cancel, CloseClickListener.INSTANCE)
                         .show();
             }
         });

@@ -25,12 +25,12 @@ import app.ui.AppRule;
 import app.ui.AppState;
 import app.ui.BaseAsyncTask;
 import app.ui.ClipboardHelper;
+import app.ui.CloseClickListener;
 import app.ui.DeleteListener;
 import app.ui.EditSession;
 import app.ui.FooterBinding;
 import app.ui.ItemClickHandler;
 import app.ui.ListBinding;
-import app.ui.ListDismissListener;
 import app.ui.RecordDao;
 import app.ui.RuleComparator;
 import app.ui.RuleDao;
@@ -302,7 +302,7 @@ public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHa
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.a5);
         builder.setPositiveButton(R.string.j5, new DeleteListener(this, item));
-        builder.setNegativeButton(R.string.fs, new ListDismissListener(this));
+        builder.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
         builder.create().show();
         return true;
     }

@@ -31,13 +31,11 @@ import app.ui.BindingUtil;
 import app.ui.ChoiceItem;
 import app.ui.ClearConfirmListener;
 import app.ui.ClipboardHelper;
+import app.ui.CloseClickListener;
 import app.ui.DeleteConfirmListener;
-import app.ui.DismissClickListener5;
 import app.ui.EditSession;
 import app.ui.InfoItem;
 import app.ui.ListRow;
-import app.ui.ManagerDismissListener;
-import app.ui.ManagerDismissListener2;
 import app.ui.NodeFinder;
 import app.ui.RecordDao;
 import app.ui.RuleDao;
@@ -164,7 +162,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 				dialog.setCancelable(false);
 				dialog.setMessage(getString(R.string.iz, task.rules.size()));
 				dialog.setPositiveButton(R.string.g0, new ApplyListener(this));
-				dialog.setNegativeButton(R.string.fs, new DismissClickListener5(this));
+				dialog.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
 				dialog.show().setCanceledOnTouchOutside(false);
 			}
 			// 打开指定规则
@@ -316,7 +314,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 					dialog.setCancelable(false);
 					dialog.setMessage(getString(R.string.iz, session.rules.size()));
 					dialog.setPositiveButton(R.string.g0, new ClearConfirmListener(this, session));
-					dialog.setNegativeButton(R.string.fs, new ManagerDismissListener2(this));
+					dialog.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
 					dialog.show().setCanceledOnTouchOutside(false);
 				}
 			}
@@ -380,7 +378,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setTitle(R.string.a5);
 		dialog.setPositiveButton(R.string.g0, new DeleteConfirmListener(this, item));
-		dialog.setNegativeButton(R.string.fs, new ManagerDismissListener(this));
+		dialog.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
 		dialog.create().show();
 		return true;
 	}

@@ -28,19 +28,15 @@ import app.ui.BaseItem;
 import app.ui.BindingInflater;
 import app.ui.ChoiceListener;
 import app.ui.ClipboardHelper;
-import app.ui.CloseDialogListener;
+import app.ui.CloseClickListener;
 import app.ui.ConfirmDeleteListener;
 import app.ui.DateFormatter;
 import app.ui.DbColumn;
-import app.ui.DismissListener5;
-import app.ui.DismissListener6;
-import app.ui.DismissListener7;
 import app.ui.EditSession;
 import app.ui.ListRow;
 import app.ui.NodeFinder;
 import app.ui.RecordDao;
 import app.ui.RuleDao;
-import app.ui.RuleDismissListener;
 import app.ui.SearchListActivity;
 import app.ui.TaskRule;
 import app.ui.TextDecoder;
@@ -127,25 +123,25 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.cu);
-			builder.setPositiveButton(R.string.g0, DismissListener6.INSTANCE);
+			builder.setPositiveButton(R.string.g0, CloseClickListener.INSTANCE);
 			break;
 		case R.id.h6:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.cv);
-			builder.setPositiveButton(R.string.g0, DismissListener7.INSTANCE);
+			builder.setPositiveButton(R.string.g0, CloseClickListener.INSTANCE);
 			break;
 		case R.id.h9:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.bf);
-			builder.setPositiveButton(R.string.g0, DismissListener5.INSTANCE);
+			builder.setPositiveButton(R.string.g0, CloseClickListener.INSTANCE);
 			break;
 		case R.id.h_:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.e4);
 			builder.setMessage(R.string.bg);
-			builder.setPositiveButton(R.string.g0, CloseDialogListener.INSTANCE);
+			builder.setPositiveButton(R.string.g0, CloseClickListener.INSTANCE);
 			break;
 		case R.id.c0: //添加一条步骤
 			Intent intent = new Intent(this, RuleEditAct.class);
@@ -411,7 +407,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 		builder.setMessage(R.string.a5);
 		builder.setPositiveButton(R.string.g0,
 				new ConfirmDeleteListener(this, item));
-		builder.setNegativeButton(R.string.fs, new RuleDismissListener(this));
+		builder.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
 		AlertDialog alert = builder.create();
 		alert.show();
 		return true;

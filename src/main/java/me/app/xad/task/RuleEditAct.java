@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import app.ui.ActionRecord;
-import app.ui.DismissClickListener7;
+import app.ui.CloseClickListener;
 import app.ui.IntParser;
 import app.ui.TextDecoder;
 import me.app.accessibility.R;
@@ -45,7 +45,7 @@ public class RuleEditAct extends Activity {
                     dialog.dismiss();
                     finishWith(true);
                 })
-                .setNegativeButton(R.string.fs, DismissClickListener7.INSTANCE)
+                .setNegativeButton(R.string.fs, CloseClickListener.INSTANCE)
                 .show());
     }
 
