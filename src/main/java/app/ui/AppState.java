@@ -24,7 +24,6 @@ public class AppState extends BaseAsyncTask {
     public final MA activity;
     public final boolean headerEnabled;
     public final boolean footerEnabled;
-    public static final int DEFAULT_CODE = 0;
 
     public AppState(MA activity, boolean headerEnabled, boolean footerEnabled) {
         this.activity = activity;

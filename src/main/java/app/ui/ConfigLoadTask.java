@@ -36,7 +36,6 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                     arrayList2.add(appRule);
                 }
             }
-            int i = RecordDao.DEFAULT_FLAG;
             if (arrayList2.size() > 0) {
                 DbHelper.getInstance().submit(new TaskCleanupTask(arrayList2));
             }
@@ -54,7 +53,6 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                     arrayList3.add(appRule2);
                 }
             }
-            int i2 = RecordDao.DEFAULT_FLAG;
             if (arrayList3.size() > 0) {
                 DbHelper.getInstance().submit(new RuleSyncTask(arrayList3));
             }
@@ -64,7 +62,6 @@ public final class ConfigLoadTask extends BaseAsyncTask {
 
     @Override
     public void onLoaded(Object obj) {
-        Boolean bool = (Boolean) obj;
         Settings2 settings2 = this.settings.cfg;
         if (settings2 != null) {
             boolean z = AA.instance.overlayShown = settings2.wxLucky;
@@ -113,7 +110,6 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                 Prefs.put(TextDecoder.decode(""), JsonUtil.toJson(app2.settings));
             }
         }
-        AS accessService = AS.instance;
         AS.refreshRules();
         ToastHelper.show(this.context, R.string.j4);
     }

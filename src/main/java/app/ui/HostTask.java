@@ -11,7 +11,6 @@ public final class HostTask implements Runnable {
 
     @Override
     public final void run() {
-        int ignored = PermissionActivity.OEM_UNKNOWN_ID;
         task.refreshCheckBoxes();
     }
 }

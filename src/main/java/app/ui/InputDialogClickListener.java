@@ -19,7 +19,6 @@ public class InputDialogClickListener implements View.OnClickListener {
     // Listener to show input dialog
     public void onClick(View view) {
         Pro activity = this.activity;
-        int i = Pro.OK_RESULT;
         Objects.requireNonNull(activity);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.b4, null);
 

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 
 /** Stores the tasks (AppRule). */
 public class RecordDao {
-    public static final int DEFAULT_FLAG = 0;
-
     private static final String BY_TASK = DbColumn.PACKAGE.name() + "=? AND " + DbColumn.TYPE.name() + "=?";
 
     public static ArrayList<AppRule> queryList(int type) {

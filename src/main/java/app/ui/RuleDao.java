@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 public class RuleDao extends BaseDao<TaskRule> {
-    public static final int DEFAULT_FLAG = 0;
 
     static {
         TextDecoder.decode("");

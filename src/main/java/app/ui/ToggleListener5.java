@@ -2,7 +2,6 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import me.app.accessibility.SettingsActivity;
 import me.app.accessibility.XadApplication;
 
 public final class ToggleListener5 implements CompoundButton.OnCheckedChangeListener {
@@ -10,7 +9,6 @@ public final class ToggleListener5 implements CompoundButton.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(CompoundButton toggle, boolean isOn) {
-        int ignored = SettingsActivity.defaultMode;
         XadApplication.instance.retryEnabled = isOn;
         Prefs.putBoolean(TextDecoder.decode(""), isOn);
     }

@@ -9,8 +9,6 @@ import app.ui.ConfirmClickListener3;
 
 /** Asks whether to show the overlay window; the screen closes with its dialog. */
 public class EA extends Activity {
-    public static final int defaultMode = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -30,7 +30,6 @@ import app.ui.ToastHelper;
 
 /** The backup screen: export the tasks and/or the settings to a file, import a backup file. */
 public class MA extends Activity {
-    public static String defaultTitle = "";
     public static final int REQUEST_IMPORT = 1112;
 
     public boolean headerEnabled = true;

@@ -13,8 +13,6 @@ import app.ui.HostTask;
 
 /** The permission checklist: the accessibility service, and drawing over other apps. */
 public class PermissionActivity extends Activity {
-    public static final int OEM_UNKNOWN_ID = 0;
-
     public CheckBox serviceBox;
     public CheckBox overlayBox;
 

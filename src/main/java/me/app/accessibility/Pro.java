@@ -8,8 +8,6 @@ import app.ui.InputDialogClickListener;
 
 /** Holds the control that opens the input dialog (InputDialogClickListener). */
 public class Pro extends Activity {
-    public static final int OK_RESULT = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

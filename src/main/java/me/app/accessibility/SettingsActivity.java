@@ -8,8 +8,6 @@ import app.ui.ToggleListener5;
 
 /** The settings screen: the retry switch. */
 public class SettingsActivity extends Activity {
-    public static final int defaultMode = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -22,8 +22,6 @@ import app.ui.SearchListActivity;
 
 /** The stored directory entries: a row each; a tap opens the entry, a tap on its icon turns it on or off. */
 public class DirManagerAct extends SearchListActivity<DetailItem> {
-    public static int DEFAULT_STATE = 0;
-
     public List<ItemInfo> entries;
     public List<AppRule> dirTasks;
 

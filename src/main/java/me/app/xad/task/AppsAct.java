@@ -29,7 +29,6 @@ import app.ui.TextDecoder;
 import app.ui.ToastHelper;
 
 public class AppsAct extends SearchListActivity<ChoiceRowItem> {
-    public static final int DEFAULT_VALUE = 0;
     static {
         TextDecoder.decode("");
     }

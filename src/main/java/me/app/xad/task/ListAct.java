@@ -30,7 +30,6 @@ import app.ui.DeleteListener;
 import app.ui.EditSession;
 import app.ui.FooterBinding;
 import app.ui.ItemClickHandler;
-import app.ui.ListBinding;
 import app.ui.RecordDao;
 import app.ui.RuleComparator;
 import app.ui.RuleDao;
@@ -41,8 +40,6 @@ import app.ui.ToastHelper;
 import app.ui.ViewBinder;
 
 public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHandler<RuleItem>, FooterBinding {
-    public static final int DEFAULT_VALUE = 0;
-
     public int pinnedCount;
 
     @Override
@@ -178,7 +175,7 @@ public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHa
 
     @Override
     public void initFromBundle(Bundle bundle) {
-        ListBinding binding = (ListBinding) ViewBinder.bind(this, R.layout.ai);
+        ViewBinder.bind(this, R.layout.ai);
     }
 
     @Override

@@ -20,7 +20,6 @@ import java.util.List;
 
 import me.app.accessibility.R;
 
-import app.ui.ActivityListBinding;
 import app.ui.ApplyListener;
 import app.ui.AppRule;
 import app.ui.AppState;
@@ -53,7 +52,6 @@ import app.ui.ToastHelper;
  */
 @SuppressWarnings("unchecked")
 public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnClickListener {
-	public static final int ZERO;
 	/**
 	 * 是否在创建时显示APP列表
 	 */
@@ -96,7 +94,6 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 	public BindingItem selectionState = new BindingItem();
 
 	static {
-		ZERO = 0;
 		StringDecoder.decode("");
 	}
 
@@ -132,12 +129,12 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			task = new AppRule();
 			task.enabled = true;
 		}
-		ActivityListBinding binding = (ActivityListBinding) BindingUtil.inflate(this, R.layout.a6);
-		toggleRow = (ViewGroup) findViewById(R.id.gc);
-		enabledBox = (CheckBox) findViewById(R.id.b7);
-		iconView = (ImageView) findViewById(R.id.h4);
-		titleText = (TextView) findViewById(R.id.mw);
-		summaryText = (TextView) findViewById(R.id.mx);
+		BindingUtil.inflate(this, R.layout.a6);
+		toggleRow = findViewById(R.id.gc);
+		enabledBox = findViewById(R.id.b7);
+		iconView = findViewById(R.id.h4);
+		titleText = findViewById(R.id.mw);
+		summaryText = findViewById(R.id.mx);
 		if (TextUtils.isEmpty(task.appName))
 			task.appName = ClipboardHelper.getAppName(task.packageName);
 		updateViews();

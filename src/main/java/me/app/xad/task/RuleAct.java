@@ -51,7 +51,6 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 	public boolean suppressCheckEvents = false;
 	public ActionRecord selectedStep;
 	public BaseFormBinding binding;
-	public static final int DEFAULT_CODE = 0;
 	public ToggleItem pendingItem = null;
 	private static final int REQUEST_STEPS = 802;
 	private static final int REQUEST_ADD = 803;
@@ -166,7 +165,6 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 			AppRule existingRule = RecordDao.queryExisting(ruleData.packageName, ruleData.ruleType);
 			ContentValues values = new ContentValues();
 			String field = DbColumn.CREATED_DATE.name();
-			String format = DateFormatter.PATTERN;
 			String formatted = DateFormatter.format(new Date());
 			NodeFinder.putValue(values , field, formatted);
 			if (null != existingRule) {
@@ -196,8 +194,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 				}
 			} else {
 				values = DbColumn.toValues(ruleData);
-				long inserted = NodeFinder.insertRow(DbColumn.TABLE_NAME, values);
-				int insertResult = inserted < 1L ? -1 : inserted == 1L ? 0 : 1;
+				NodeFinder.insertRow(DbColumn.TABLE_NAME, values);
 			}
 			RuleDao.save(rule);
 			existingRule = RecordDao.queryFirst(ruleData.packageName, ruleData.ruleType);
@@ -315,7 +312,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 			}
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.lr);
-			CharSequence[] titles = (CharSequence[]) items.toArray(new String[0]);
+			CharSequence[] titles = items.toArray(new String[0]);
 			ChoiceListener choiceListener = new ChoiceListener(this);
 			builder.setItems(titles, choiceListener);
 			builder.show();

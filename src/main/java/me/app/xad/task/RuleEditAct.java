@@ -14,8 +14,6 @@ import me.app.accessibility.R;
 
 /** Edits one step of a rule and returns it; an existing step can also be deleted. */
 public class RuleEditAct extends Activity {
-    public static final int DEFAULT_FLAG = 0;
-
     public ActionRecord record;
     public boolean existing;
 
