@@ -82,7 +82,7 @@ public class ClipboardHelper {
         }
         if (footer) {
             AA app = AA.instance;
-            Settings2 cfg = new Settings2();
+            BackupSettings cfg = new BackupSettings();
             cfg.wxLucky = app.overlayShown;
             cfg.wxLuckyKey = app.preferredName;
             cfg.wxLogin = app.autoStart;

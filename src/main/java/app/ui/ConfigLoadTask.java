@@ -62,9 +62,9 @@ public final class ConfigLoadTask extends BaseAsyncTask {
 
     @Override
     public void onLoaded(Object obj) {
-        Settings2 settings2 = this.settings.cfg;
-        if (settings2 != null) {
-            boolean z = AA.instance.overlayShown = settings2.wxLucky;
+        BackupSettings cfg = this.settings.cfg;
+        if (cfg != null) {
+            boolean z = AA.instance.overlayShown = cfg.wxLucky;
             Prefs.put(TextDecoder.decode(""), z);
             String str = AA.instance.preferredName = this.settings.cfg.wxLuckyKey;
             Prefs.put(TextDecoder.decode(""), str);

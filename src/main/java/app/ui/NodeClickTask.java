@@ -9,7 +9,7 @@ import java.util.List;
 import me.app.accessibility.AA;
 import me.app.accessibility.R;
 
-public class NodeClickTask extends NodeScanTask2 {
+public class NodeClickTask extends NodeScanTask {
     public static final String TAG5 = TextDecoder.decode("");
 
     public NodeClickTask(AppCallback xAppCallback, AccessService accessibilityService, String str, String str2) {

@@ -7,5 +7,5 @@ public class RuleConfig {
     public List<String> l;
     public List<EditSession> rules;
     public List<EditSession> dirs;
-    public Settings2 cfg;
+    public BackupSettings cfg;
 }

@@ -23,7 +23,7 @@ public final class StoreLinkClickListener implements DialogInterface.OnClickList
         MainActivity a = activity;
         dialog.dismiss();
 
-        String gamePackage = Constants2.firstLabel;
+        String gamePackage = StoreLink.packageName;
 
         PackageManager pm = a.getPackageManager();
         boolean gameInstalled = false;
@@ -36,7 +36,7 @@ public final class StoreLinkClickListener implements DialogInterface.OnClickList
 
         if (gameInstalled) {
             String storePackage = a.getString(R.string.ha);
-            String uri = Constants2.secondLabel.replace(TextDecoder.decode(""), storePackage);
+            String uri = StoreLink.uriTemplate.replace(TextDecoder.decode(""), storePackage);
 
             try {
                 a.startActivity(Intent.parseUri(uri, Intent.URI_INTENT_SCHEME));

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 
 import app.ui.CloseClickListener;
-import app.ui.ConfirmClickListener3;
+import app.ui.ShowOverlayListener;
 
 /** Asks whether to show the overlay window; the screen closes with its dialog. */
 public class EA extends Activity {
@@ -14,7 +14,7 @@ public class EA extends Activity {
         super.onCreate(savedInstanceState);
         new AlertDialog.Builder(this)
                 .setTitle("overlay")
-                .setPositiveButton(R.string.g0, ConfirmClickListener3.INSTANCE)
+                .setPositiveButton(R.string.g0, ShowOverlayListener.INSTANCE)
                 .setNegativeButton(R.string.fs, CloseClickListener.INSTANCE)
                 .setOnDismissListener(dialog -> finish())
                 .show();

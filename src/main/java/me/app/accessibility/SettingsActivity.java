@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Switch;
 
-import app.ui.ToggleListener5;
+import app.ui.RetryToggleListener;
 
 /** The settings screen: the retry switch. */
 public class SettingsActivity extends Activity {
@@ -14,7 +14,7 @@ public class SettingsActivity extends Activity {
         Switch retry = new Switch(this);
         retry.setText("retry");
         retry.setChecked(AA.instance.retryEnabled);
-        retry.setOnCheckedChangeListener(ToggleListener5.INSTANCE);
+        retry.setOnCheckedChangeListener(RetryToggleListener.INSTANCE);
         setContentView(retry);
     }
 }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import me.app.accessibility.AA;
 
-public final class ConfirmClickListener3 implements DialogInterface.OnClickListener {
-    public static final ConfirmClickListener3 INSTANCE = new ConfirmClickListener3();
+public final class ShowOverlayListener implements DialogInterface.OnClickListener {
+    public static final ShowOverlayListener INSTANCE = new ShowOverlayListener();
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** The settings part of a backup text. */
-public class Settings2 {
+public class BackupSettings {
     public boolean wxLucky;
     public String wxLuckyKey;
     public boolean wxLogin;

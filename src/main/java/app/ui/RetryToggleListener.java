@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 import me.app.accessibility.XadApplication;
 
-public final class ToggleListener5 implements CompoundButton.OnCheckedChangeListener {
-    public static final ToggleListener5 INSTANCE = new ToggleListener5();
+public final class RetryToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public static final RetryToggleListener INSTANCE = new RetryToggleListener();
 
     @Override
     public final void onCheckedChanged(CompoundButton toggle, boolean isOn) {

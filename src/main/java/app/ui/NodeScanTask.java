@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A task that watches the active window of one app for a while: it polls every getDelay() milliseconds until it is
  * stopped, the window is no longer the app's, or getTimeout() milliseconds have passed.
  */
-public abstract class NodeScanTask2 implements Runnable {
+public abstract class NodeScanTask implements Runnable {
     public AppCallback owner;
     public AccessService callback;
     public String pkgName;
