@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+
 /** The bindings' text adapters. */
 public class BindingAdapter {
     public static String getText(TextView view) {
@@ -19,7 +21,7 @@ public class BindingAdapter {
     }
 
     /** Tells the listener after each change of the view's text. */
-    public static void setTextWatcher(TextView view, Object before, Object on, Object after, final TextWatcherAdapter listener) {
+    public static void setTextWatcher(TextView view, Object before, Object on, Object after, final InverseBindingListener listener) {
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -31,7 +33,7 @@ public class BindingAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                listener.onChanged();
+                listener.onChange();
             }
         });
     }

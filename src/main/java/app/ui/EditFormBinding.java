@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +21,9 @@ import me.app.accessibility.R;
 public class EditFormBinding extends BaseFormBinding {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
-    public TextWatcherAdapter firstTextListener = new TextWatcherAdapter() {
+    public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
-        public void onChanged() {
+        public void onChange() {
             String e = BindingAdapter.getText(activityInput);
             TaskRule viewModel = EditFormBinding.this.viewModel;
             boolean attached =  viewModel != null;
@@ -30,9 +32,9 @@ public class EditFormBinding extends BaseFormBinding {
             }
         }
     };
-    public TextWatcherAdapter secondTextListener = new TextWatcherAdapter() {
+    public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
-        public void onChanged() {
+        public void onChange() {
             String remark = BindingAdapter.getText(inputField);
             TaskRule task = viewModel;
             boolean attached =  task != null;
@@ -63,11 +65,11 @@ public class EditFormBinding extends BaseFormBinding {
         viewIndexMap.put(R.id.c2, 17);
     }
 
-    public EditFormBinding(BindingComponent bindingComponent, View root) {
+    public EditFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIndexMap));
     }
 
-    private EditFormBinding(BindingComponent bindingComponent, View root, Object[] map0) {
+    private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] map0) {
         super(bindingComponent, root, 0, (Button) map0[15], (Button) map0[17], (Button) map0[14],
                 (TextInputEditText) map0[2], (TextView) map0[6], (TextView) map0[9], (TextView) map0[11],
                 (TextView) map0[13], (RadioGroup) map0[4], (RadioButton) map0[5], (RadioButton) map0[8],

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import me.app.accessibility.R;
@@ -19,10 +20,10 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
     public final View.OnClickListener iconClickListener;
     public final View.OnClickListener rowClickListener;
 
-    public ListRowBinding(BindingComponent $component, View $root) {
+    public ListRowBinding(DataBindingComponent $component, View $root) {
         this($component, $root, ViewDataBinding.mapBindings($component, $root, 10, null, null));
     }
-    private ListRowBinding(BindingComponent $component, View $root, Object[] $bindings) {
+    private ListRowBinding(DataBindingComponent $component, View $root, Object[] $bindings) {
         super($component, $root, 4
             , (CheckBox) $bindings[9]
             , (LinearLayout) $bindings[8]

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.accessibilityservice.AccessibilityService;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -12,11 +13,11 @@ import me.app.accessibility.R;
 public class NodeClickTask extends NodeScanTask {
     public static final String TAG5 = TextDecoder.decode("");
 
-    public NodeClickTask(AppCallback xAppCallback, AccessService accessibilityService, String str, String str2) {
+    public NodeClickTask(AppCallback xAppCallback, AccessibilityService accessibilityService, String pkgName, String lastText) {
         this.owner = xAppCallback;
         this.callback = accessibilityService;
-        this.pkgName = str;
-        this.lastText = str2;
+        this.pkgName = pkgName;
+        this.lastText = lastText;
     }
 
     @Override // java.lang.Runnable

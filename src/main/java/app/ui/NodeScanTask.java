@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.accessibilityservice.AccessibilityService;
 import android.os.SystemClock;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class NodeScanTask implements Runnable {
     public AppCallback owner;
-    public AccessService callback;
+    public AccessibilityService callback;
     public String pkgName;
     public String lastText;
     public ProConfig config;

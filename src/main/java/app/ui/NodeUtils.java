@@ -1,10 +1,11 @@
 package app.ui;
 
+import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 /** Accessibility-service helpers. */
 public class NodeUtils {
-    public static AccessibilityNodeInfo getActiveRootNode(AccessService service) {
+    public static AccessibilityNodeInfo getActiveRootNode(AccessibilityService service) {
         return service.getRootInActiveWindow();
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +49,9 @@ public abstract class SearchListActivity<T extends BaseItem> extends Activity {
         progress = findViewById(R.id.progress);
         searchBox = findViewById(R.id.search);
         if (searchBox != null) {
-            BindingAdapter.setTextWatcher(searchBox, null, null, null, new TextWatcherAdapter() {
+            BindingAdapter.setTextWatcher(searchBox, null, null, null, new InverseBindingListener() {
                 @Override
-                public void onChanged() {
+                public void onChange() {
                     if (!ignoreTextChanges) {
                         filter(BindingAdapter.getText(searchBox));
                     }

@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.ui.AccessService;
 import app.ui.AppRule;
 import app.ui.EditSession;
 import app.ui.NodeClickTask;
@@ -21,7 +20,7 @@ import app.ui.TextItem;
  * text there (NodeClickTask on a worker thread). The text is the one the layout inspector sent for that app, else
  * the auto-click settings' text.
  */
-public class AS extends AccessibilityService implements AccessService {
+public class AS extends AccessibilityService {
     public static AS instance;
 
     public final Map<String, AppRule> tasks = new HashMap<String, AppRule>();

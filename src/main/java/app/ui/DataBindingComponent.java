@@ -1,5 +1,0 @@
-package app.ui;
-
-/** Second name of BindingComponent. */
-public interface DataBindingComponent extends BindingComponent {
-}
