@@ -54,21 +54,21 @@ public class AppState extends BaseAsyncTask {
                         new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8));
                 writer.write(content);
                 writer.close();
-                ToastHelper.showText(context, context.getString(R.string.lu,
+                ToastHelper.showToast(context, context.getString(R.string.lu,
                         file.toString()));
                 done = true;
             } catch (Exception e) {
                 e.printStackTrace();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     /* Android 11 之下 */
-                    ToastHelper.showResource(context, R.string.iq);
+                    ToastHelper.showToast(context, R.string.iq);
                 }
             }
             if (done) {
                 return filename;
             }
         } else {
-            ToastHelper.showResource(activity, R.string.lo);
+            ToastHelper.showToast(activity, R.string.lo);
         }
         return "";
     }
@@ -115,10 +115,6 @@ public class AppState extends BaseAsyncTask {
         activity.startActivityForResult(new Intent(activity, cls).putExtras(extras), requestCode);
     }
 
-    public static void startActivity(Context context, Class<?> cls, Bundle extras, int requestCode) {
-        startForResult((Activity) context, cls, extras, requestCode);
-    }
-
     /** Starts an activity from any context (a new task when the context is not an activity). */
     public static void startActivity(Context context, Class<?> cls, Bundle extras) {
         Intent intent = new Intent(context, cls).putExtras(extras);
@@ -131,10 +127,6 @@ public class AppState extends BaseAsyncTask {
     /** Shares a session's text through the chooser. */
     public static void share(Activity activity, String title, EditSession session) {
         sendText(activity, title, EditSession.buildSource(session));
-    }
-
-    public static void launch(Activity activity, String title, EditSession session) {
-        share(activity, title, session);
     }
 
     public static void sendText(Context context, String title, String text) {

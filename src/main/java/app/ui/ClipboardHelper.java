@@ -27,10 +27,6 @@ public class ClipboardHelper {
         return text == null ? null : text.toString();
     }
 
-    public static String readClipboard(Context context) {
-        return getClipboardText(context);
-    }
-
     public static void copyText(Context context, String text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText(null, text));
@@ -56,10 +52,6 @@ public class ClipboardHelper {
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             return packageName;
         }
-    }
-
-    public static String resolveName(String packageName) {
-        return getAppName(packageName);
     }
 
     /** The inverse of EncodeHelper.encode. */

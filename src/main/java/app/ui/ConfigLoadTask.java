@@ -37,7 +37,7 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                 }
             }
             if (arrayList2.size() > 0) {
-                DbHelper.getInstance().submit(new TaskCleanupTask(arrayList2));
+                DbHelper.getInstance().execute(new TaskCleanupTask(arrayList2));
             }
         }
         List<EditSession> list3 = this.settings.dirs;
@@ -54,7 +54,7 @@ public final class ConfigLoadTask extends BaseAsyncTask {
                 }
             }
             if (arrayList3.size() > 0) {
-                DbHelper.getInstance().submit(new RuleSyncTask(arrayList3));
+                DbHelper.getInstance().execute(new RuleSyncTask(arrayList3));
             }
         }
         return Boolean.TRUE;
@@ -111,7 +111,7 @@ public final class ConfigLoadTask extends BaseAsyncTask {
             }
         }
         AS.refreshRules();
-        ToastHelper.show(this.context, R.string.j4);
+        ToastHelper.showToast(this.context, R.string.j4);
     }
 
     public ConfigLoadTask(RuleConfig ruleConfig, Context context2) {

@@ -8,7 +8,6 @@ public enum DbColumn {
     ID, TYPE, PACKAGE, APP_NAME, ENABLED, POSITION, CREATED_DATE, HOME_ACTIVITY, CONTENT, REPLACE_STAT;
 
     public static final String TABLE_NAME = "tasks";
-    public static final String TABLE = TABLE_NAME;
 
     public static ContentValues toValues(AppRule task) {
         ContentValues values = new ContentValues();

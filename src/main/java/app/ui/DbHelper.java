@@ -52,11 +52,6 @@ public class DbHelper extends SQLiteOpenHelper {
         return query(table, columns, selection, selectionArgs, null, null, null);
     }
 
-    public Cursor queryOrdered(String table, String[] columns, String selection, String[] selectionArgs,
-                               String groupBy, String having, String orderBy) {
-        return query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
-    }
-
     /** Runs a job in one transaction and returns its result. */
     public Object execute(Task task) {
         db.beginTransaction();
@@ -67,9 +62,5 @@ public class DbHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
-    }
-
-    public Object submit(Task task) {
-        return execute(task);
     }
 }

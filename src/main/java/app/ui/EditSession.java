@@ -47,10 +47,6 @@ public class EditSession implements Serializable {
         }
     }
 
-    public static EditSession find(String text) {
-        return parse(text);
-    }
-
     public static EditSession create(Context context, AppRule task, List<TaskRule> rules) {
         EditSession session = new EditSession();
         session.packageName = task.packageName;

@@ -32,7 +32,7 @@ public final class InspectRootTask implements Runnable {
             NodeWatcher.running.set(false);
             TextDecoder.decode("");
             watcher.snapshot = null;
-            ToastHelper.show(accessService, TextDecoder.decode(""));
+            ToastHelper.showToast(accessService, TextDecoder.decode(""));
             return;
         }
 

@@ -174,7 +174,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
                 fileInfo.displayPath = FileUtil.resolvePath(fileInfo.path);
             }
             pathView.setText(TextUtils.isEmpty(fileInfo.displayPath) ? "" : fileInfo.displayPath);
-            TextBindingUtil.setText(txtTitle2, path);
+            BindingAdapter.setText(txtTitle2, path);
             statusText.setSelected(selected);
         }
         if ((dirtyFlags & 97) != 0) {
@@ -186,7 +186,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
             }
         }
         if ((dirtyFlags & 98) != 0) {
-            TextBindingUtil.setText(txtManifestSize2, statusValue);
+            BindingAdapter.setText(txtManifestSize2, statusValue);
         }
         if ((dirtyFlags & 104) != 0) {
             this.statusText.setText(subtitleChecked ? R.string.fe : R.string.fd);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Task-header, database and accessibility-node helpers. */
+/** Task-header, accessibility-node and row helpers. */
 public class NodeFinder {
     public static void loadIcon(ImageView view, AppRule task) {
         PackageManager pm = view.getContext().getPackageManager();
@@ -25,18 +24,6 @@ public class NodeFinder {
     /** What the task holds: its package and its number of rules. */
     public static void bindSummary(TextView view, AppRule task) {
         view.setText(task.packageName == null ? "" : task.packageName + " (" + (task.rules == null ? 0 : task.rules.size()) + ")");
-    }
-
-    public static void putValue(ContentValues values, String key, String value) {
-        values.put(key, value);
-    }
-
-    public static boolean updateRows(String table, ContentValues values, String whereClause, String[] whereArgs) {
-        return DbOperations.updateRow(table, values, whereClause, whereArgs);
-    }
-
-    public static long insertRow(String table, ContentValues values) {
-        return DbOperations.insertRow(table, values);
     }
 
     /**

@@ -359,11 +359,11 @@ public class NodeInfoView extends RecyclerView {
                             int[] xy = parseCenter(value);
                             StringBuilder titleBuilder = new StringBuilder();
                             titleBuilder.append(TextDecoder.decode(""));
-                            BuilderUtil.append(titleBuilder, ScreenSize.width, "");
+                            StringUtils.appendInt(titleBuilder, ScreenSize.width, "");
                             listHolder.titleView.setText(titleBuilder.append(ScreenSize.height).toString());
                             StringBuilder valueBuilder = new StringBuilder();
                             valueBuilder.append(TextDecoder.decode(""));
-                            BuilderUtil.append(valueBuilder, xy[0], "");
+                            StringUtils.appendInt(valueBuilder, xy[0], "");
                             value = valueBuilder.append(xy[1]).append(TextDecoder.decode("")).toString();
                             break;
                         }

@@ -20,10 +20,6 @@ public class Prefs {
         edit().putInt(key, value).apply();
     }
 
-    public static void putBoolean(String key, boolean value) {
-        put(key, value);
-    }
-
     public static void log(String key, String value) {
         put(key, value);
     }

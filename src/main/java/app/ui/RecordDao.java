@@ -33,10 +33,6 @@ public class RecordDao {
         }
     }
 
-    public static AppRule queryFirst(String packageName, int type) {
-        return queryExisting(packageName, type);
-    }
-
     /** Inserts the task, or updates the stored task of the same package and type. */
     public static void save(AppRule task) {
         AppRule existing = queryExisting(task.packageName, task.ruleType);

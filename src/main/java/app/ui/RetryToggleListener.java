@@ -2,14 +2,15 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import me.app.accessibility.XadApplication;
+import me.app.accessibility.AA;
+
 
 public final class RetryToggleListener implements CompoundButton.OnCheckedChangeListener {
     public static final RetryToggleListener INSTANCE = new RetryToggleListener();
 
     @Override
     public final void onCheckedChanged(CompoundButton toggle, boolean isOn) {
-        XadApplication.instance.retryEnabled = isOn;
-        Prefs.putBoolean(TextDecoder.decode(""), isOn);
+        AA.instance.retryEnabled = isOn;
+        Prefs.put(TextDecoder.decode(""), isOn);
     }
 }

@@ -54,7 +54,7 @@ public class RuleDao extends BaseDao<TaskRule> {
         String orderBy = RecordField.TASK_ID.name() + TextDecoder.decode("");
         Cursor cursor = null;
         try {
-            cursor = helper.queryOrdered(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+            cursor = helper.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
             while (cursor.moveToNext()) {
                 TaskRule rule = RecordField.fromCursor(cursor);
                 list.add(rule);
@@ -81,7 +81,7 @@ public class RuleDao extends BaseDao<TaskRule> {
         String orderBy = RecordField.TASK_ID.name() + TextDecoder.decode("");
         Cursor cursor = null;
         try {
-            cursor = helper.queryOrdered(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+            cursor = helper.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
             while (cursor.moveToNext()) {
                 TaskState record = RecordField.stateFromCursor(cursor);
                 if (TextMatcher.contains(record.key, TextDecoder.decode(""))) {

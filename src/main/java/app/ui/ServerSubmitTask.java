@@ -11,9 +11,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
+import me.app.accessibility.AA;
 import me.app.accessibility.MainActivity;
 import me.app.accessibility.R;
-import me.app.accessibility.XadApplication;
 
 import org.json.JSONObject;
 
@@ -129,7 +129,7 @@ public class ServerSubmitTask extends BaseAsyncTask {
                     builder.setNegativeButton(R.string.fs, CloseClickListener.INSTANCE);
                     builder.create().show();
                 } else {
-                    String tips = XadApplication.instance.getString(R.string.n8);
+                    String tips = AA.instance.getString(R.string.n8);
                     switch (ml.mode) {
                         case 100:
                             tips = TextDecoder.decode("");

@@ -158,7 +158,7 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
         }
         if ((j & 24L) != 0) {
             // Set title text
-            TextViewBinder.setText(this.titleView, positionText);
+            BindingAdapter.setText(this.titleView, positionText);
 
             // Build subtitle text based on action record type
             StringBuilder subtitle = new StringBuilder();

@@ -19,24 +19,4 @@ public class ToastHelper {
     public static void showToast(Context context, int resId) {
         showToast(context, context.getString(resId));
     }
-
-    public static void show(Context context, int resId) {
-        showToast(context, resId);
-    }
-
-    public static void show(Context context, String text) {
-        showToast(context, text);
-    }
-
-    public static void showMessage(Context context, int resId) {
-        showToast(context, resId);
-    }
-
-    public static void showResource(Context context, int resId) {
-        showToast(context, resId);
-    }
-
-    public static void showText(Context context, String text) {
-        showToast(context, text);
-    }
 }

@@ -85,7 +85,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                     String[] selectionArgs = {"" + selectedId};
                     Cursor cursor = null;
                     try {
-                        cursor = db.query(DbColumn.TABLE, new String[]{DbColumn.PACKAGE.name()}, selection, selectionArgs, null, null, DbColumn.POSITION.name() + TextDecoder.decode(""));
+                        cursor = db.query(DbColumn.TABLE_NAME, new String[]{DbColumn.PACKAGE.name()}, selection, selectionArgs, null, null, DbColumn.POSITION.name() + TextDecoder.decode(""));
                         while (cursor.moveToNext()) {
                             processed.add(cursor.getString(0));
                         }
@@ -119,7 +119,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                         visibleItems.addAll(list);
                         adapter.notifyDataSetChanged();
                     } else {
-                        ToastHelper.show(AppsAct.this, R.string.j_);
+                        ToastHelper.showToast(AppsAct.this, R.string.j_);
                     }
                 }
 
@@ -137,7 +137,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                 @Override
                 public void onError(Exception ex) {
                     handler.removeCallbacksAndMessages(null);
-                    ToastHelper.show(AppsAct.this, ex.getMessage());
+                    ToastHelper.showToast(AppsAct.this, ex.getMessage());
                 }
             }.start();
 
@@ -210,7 +210,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                 String[] selectionArgs = {"" + selectedId};
                 Cursor cursor = null;
                 try {
-                    cursor = db.query(DbColumn.TABLE, new String[]{DbColumn.PACKAGE.name()}, selection, selectionArgs, null, null, DbColumn.POSITION.name() + TextDecoder.decode(""));
+                    cursor = db.query(DbColumn.TABLE_NAME, new String[]{DbColumn.PACKAGE.name()}, selection, selectionArgs, null, null, DbColumn.POSITION.name() + TextDecoder.decode(""));
                     while (cursor.moveToNext()) {
                         processed.add(cursor.getString(0));
                     }
@@ -243,7 +243,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                     visibleItems.addAll(list);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastHelper.show(AppsAct.this, R.string.j_);
+                    ToastHelper.showToast(AppsAct.this, R.string.j_);
                 }
             }
 
@@ -261,7 +261,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
             @Override
             public void onError(Exception ex) {
                 handler.removeCallbacksAndMessages(null);
-                ToastHelper.show(AppsAct.this, ex.getMessage());
+                ToastHelper.showToast(AppsAct.this, ex.getMessage());
             }
         }.start();
     }
@@ -274,7 +274,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
             setResult(RESULT_OK, data);
             finish();
         } else {
-            ToastHelper.show(AppsAct.this, getString(R.string.a6, item.title));
+            ToastHelper.showToast(AppsAct.this, getString(R.string.a6, item.title));
         }
     }
 

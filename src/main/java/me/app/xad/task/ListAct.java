@@ -24,6 +24,7 @@ import me.app.accessibility.R;
 import app.ui.AppRule;
 import app.ui.AppState;
 import app.ui.BaseAsyncTask;
+import app.ui.BindingUtil;
 import app.ui.ClipboardHelper;
 import app.ui.CloseClickListener;
 import app.ui.DeleteListener;
@@ -37,7 +38,6 @@ import app.ui.RuleItem;
 import app.ui.SearchListActivity;
 import app.ui.TextDecoder;
 import app.ui.ToastHelper;
-import app.ui.ViewBinder;
 
 public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHandler<RuleItem>, FooterBinding {
     public int pinnedCount;
@@ -142,14 +142,14 @@ public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHa
         if (itemId == R.id.aj) {
             Bundle b3 = new Bundle();
             b3.putBoolean(TextDecoder.decode(""), true);
-            AppState.startActivity(this, ManagerAct.class, b3, 70);
+            AppState.startForResult(this, ManagerAct.class, b3, 70);
             return true;
         } else if (itemId == R.id.bp) {
             String key = ClipboardHelper.getClipboardText(this);
             if (TextUtils.isEmpty(key)) {
                 Toast.makeText(this, R.string.gy, Toast.LENGTH_SHORT).show();
             } else {
-                EditSession es = EditSession.find(key);
+                EditSession es = EditSession.parse(key);
                 int messageResId;
                 if (es != null) {
                     Intent i = new Intent(this, ManagerAct.class);
@@ -161,7 +161,7 @@ public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHa
                 } else {
                     messageResId = R.string.ln;
                 }
-                ToastHelper.show(this, messageResId);
+                ToastHelper.showToast(this, messageResId);
             }
             return true;
         }
@@ -175,7 +175,7 @@ public class ListAct extends SearchListActivity<RuleItem> implements ItemClickHa
 
     @Override
     public void initFromBundle(Bundle bundle) {
-        ViewBinder.bind(this, R.layout.ai);
+        BindingUtil.inflate(this, R.layout.ai);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			// 列出APP
 			AppState.startForResult(this, AppsAct.class, data, 67);
 		} else if (TextUtils.isEmpty(task.packageName)) {
-			ToastHelper.show(this, R.string.km);
+			ToastHelper.showToast(this, R.string.km);
 			finish();
 		} else if (intent != null && intent.getBooleanExtra(StringDecoder.decode(""), false)) {
 			// 创建工作，显示
@@ -295,17 +295,17 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.bp:
-			String value = ClipboardHelper.readClipboard(this);
+			String value = ClipboardHelper.getClipboardText(this);
 			if (TextUtils.isEmpty(value))
 				Toast.makeText(this, R.string.gy, 0).show();
 			else {
 				EditSession session = EditSession.parse(value);
 				if (session == null)
-					ToastHelper.show(this, R.string.ln);
+					ToastHelper.showToast(this, R.string.ln);
 				else if (!TextMatcher.matches(task.packageName, session.packageName))
-					ToastHelper.show(this, getString(R.string.cz, task.appName, ClipboardHelper.getAppName(session.packageName)));
+					ToastHelper.showToast(this, getString(R.string.cz, task.appName, ClipboardHelper.getAppName(session.packageName)));
 				else if (!session.isValid())
-					ToastHelper.show(this, R.string.lo);
+					ToastHelper.showToast(this, R.string.lo);
 				else {
 					AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 					dialog.setCancelable(false);

@@ -25,16 +25,16 @@ import app.ui.AppRule;
 import app.ui.AppState;
 import app.ui.BaseFormBinding;
 import app.ui.BaseItem;
-import app.ui.BindingInflater;
+import app.ui.BindingUtil;
 import app.ui.ChoiceListener;
 import app.ui.ClipboardHelper;
 import app.ui.CloseClickListener;
 import app.ui.ConfirmDeleteListener;
 import app.ui.DateFormatter;
 import app.ui.DbColumn;
+import app.ui.DbOperations;
 import app.ui.EditSession;
 import app.ui.ListRow;
-import app.ui.NodeFinder;
 import app.ui.RecordDao;
 import app.ui.RuleDao;
 import app.ui.SearchListActivity;
@@ -148,11 +148,11 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 		return;
 		case R.id.c2: //保存任务
 			if (TextUtils.isEmpty(rule.activityName)) {
-				ToastHelper.showMessage(this, R.string.a3);
+				ToastHelper.showToast(this, R.string.a3);
 				return;
 			}
 			if (TextMatcher.matches(rule.activityName, TextDecoder.decode(""))) {
-				ToastHelper.showMessage(this, R.string.a4);
+				ToastHelper.showToast(this, R.string.a4);
 				return;
 			}
 			rule.steps = new ArrayList<ActionRecord>();
@@ -166,15 +166,15 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 			ContentValues values = new ContentValues();
 			String field = DbColumn.CREATED_DATE.name();
 			String formatted = DateFormatter.format(new Date());
-			NodeFinder.putValue(values , field, formatted);
+			values.put(field, formatted);
 			if (null != existingRule) {
 				String affected = DbColumn.ID.name() + TextDecoder.decode("");
 				String[] idArgs = new String[]{"" + existingRule.id};
-				NodeFinder.updateRows(DbColumn.TABLE_NAME, values, affected, idArgs);
+				DbOperations.updateRow(DbColumn.TABLE_NAME, values, affected, idArgs);
 			}
 			//更新或者新增规则
 			if (TextUtils.isEmpty(ruleData.appName)) {
-				ruleData.appName = ClipboardHelper.resolveName(ruleData.packageName);
+				ruleData.appName = ClipboardHelper.getAppName(ruleData.packageName);
 			}
 			existingRule = RecordDao.queryExisting(ruleData.packageName, ruleData.ruleType);
 			if (null != existingRule) {
@@ -190,18 +190,18 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 				if (values.size() > 0) {
 					String affectedx = DbColumn.ID.name() + TextDecoder.decode("");
 					String[] idArgsx = new String[]{"" + existingRule.id};
-					NodeFinder.updateRows(DbColumn.TABLE_NAME, values, affectedx, idArgsx);
+					DbOperations.updateRow(DbColumn.TABLE_NAME, values, affectedx, idArgsx);
 				}
 			} else {
 				values = DbColumn.toValues(ruleData);
-				NodeFinder.insertRow(DbColumn.TABLE_NAME, values);
+				DbOperations.insertRow(DbColumn.TABLE_NAME, values);
 			}
 			RuleDao.save(rule);
-			existingRule = RecordDao.queryFirst(ruleData.packageName, ruleData.ruleType);
+			existingRule = RecordDao.queryExisting(ruleData.packageName, ruleData.ruleType);
 			if (null != existingRule) {
 				existingRule.enabled = ruleData.enabled;
 			} else {
-				ToastHelper.showMessage(this, R.string.ds);
+				ToastHelper.showToast(this, R.string.ds);
 				return;
 			}
 			ClipboardHelper.saveRule(existingRule);
@@ -268,7 +268,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 			select = intent.getBooleanExtra(TextDecoder.decode(""), false);
 		}
 		if (null == ruleData || TextUtils.isEmpty(ruleData.packageName)) {
-			ToastHelper.showMessage(this, R.string.a7);
+			ToastHelper.showToast(this, R.string.a7);
 			finish();
 			return;
 		}
@@ -277,7 +277,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 		}
 		rule.packageName = ruleData.packageName;
 		rule.ruleType = ruleData.ruleType;
-		binding = (BaseFormBinding) BindingInflater.inflate(this, R.layout.a7);
+		binding = (BaseFormBinding) BindingUtil.inflate(this, R.layout.a7);
 		binding.addButton.setOnClickListener(this);
 		binding.stepsButton.setOnClickListener(this);
 		binding.saveButton.setOnClickListener(this);
@@ -380,7 +380,7 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 				List<TaskRule> rules = new ArrayList<TaskRule>();
 				rules.add(rule);
 				String title = getString(R.string.c6);
-				AppState.launch(this, title, EditSession.create(this, ruleData, rules));
+				AppState.share(this, title, EditSession.create(this, ruleData, rules));
 				return true;
 			}
 		} 

@@ -1,5 +1,0 @@
-package app.ui;
-
-/** Second name of BindingUtil. */
-public class BindingInflater extends BindingUtil {
-}

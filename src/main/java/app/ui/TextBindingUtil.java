@@ -1,5 +1,0 @@
-package app.ui;
-
-/** Second name of BindingAdapter (setText). */
-public class TextBindingUtil extends BindingAdapter {
-}

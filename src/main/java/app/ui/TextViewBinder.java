@@ -1,5 +1,0 @@
-package app.ui;
-
-/** Third name of BindingAdapter (setText). */
-public class TextViewBinder extends BindingAdapter {
-}
