@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-// The params message of KeyEnvelope (field 2), missing from the first commit. Shaped like KeySizeParams;
+// The params message of KeyEnvelope (field 2). Shaped like KeySizeParams;
 // it has no fields because no code reads any, so its schema is the empty message's "\0\0".
 public final class KeyParams extends
         GeneratedMessageLite<

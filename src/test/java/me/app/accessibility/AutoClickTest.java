@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.AppRule;
 import app.ui.RecordDao;
 
-/** J9: AS runs NodeClickTask when a task app's window comes up, and it clicks the configured text there. */
+/** AS runs NodeClickTask when a task app's window comes up, and it clicks the configured text there. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoClickTest {
     private static final List<Integer> CLICK = Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK);
