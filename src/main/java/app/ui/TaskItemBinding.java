@@ -102,7 +102,6 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
         if (i != 0) {
             return false;
         }
-        BindingItem bindingItem = (BindingItem) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

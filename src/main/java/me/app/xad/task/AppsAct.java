@@ -36,7 +36,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
     public MenuItem showSystemItem;
     public boolean showSystemApps = false;
 
-    public int selectedId = -1;
+    public int ruleType = -1;
 
     public Handler handler = new Handler();
 
@@ -76,13 +76,11 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                         choiceArray.add(0, item);
                     }
 
-                    final int selectedId = AppsAct.this.selectedId;
-
-                    // Packages already stored for this id cannot be picked again
+                    // Packages already stored for this type cannot be picked again
                     DbHelper db = DbHelper.getInstance();
                     Set<String> processed = new HashSet<String>();
                     String selection = DbColumn.TYPE.name() + TextDecoder.decode("");
-                    String[] selectionArgs = {"" + selectedId};
+                    String[] selectionArgs = {"" + ruleType};
                     Cursor cursor = null;
                     try {
                         cursor = db.query(DbColumn.TABLE_NAME, new String[]{DbColumn.PACKAGE.name()}, selection, selectionArgs, null, null, DbColumn.POSITION.name() + TextDecoder.decode(""));
@@ -158,7 +156,7 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
     public void initFromBundle(Bundle bundle) {
         int intExtra = getIntent().getIntExtra(TextDecoder.decode(""), -1);
         if (intExtra >= 0) {
-            this.selectedId = intExtra;
+            this.ruleType = intExtra;
         }
 
         setContentView(R.layout.a4);
@@ -201,13 +199,11 @@ public class AppsAct extends SearchListActivity<ChoiceRowItem> {
                     choiceArray.add(0, item);
                 }
 
-                final int selectedId = AppsAct.this.selectedId;
-
-                // Packages already stored for this id cannot be picked again
+                // Packages already stored for this type cannot be picked again
                 DbHelper db = DbHelper.getInstance();
                 Set<String> processed = new HashSet<String>();
                 String selection = DbColumn.TYPE.name() + TextDecoder.decode("");
-                String[] selectionArgs = {"" + selectedId};
+                String[] selectionArgs = {"" + ruleType};
                 Cursor cursor = null;
                 try {
                     cursor = db.query(DbColumn.TABLE_NAME, new String[]{DbColumn.PACKAGE.name()}, selection, selectionArgs, null, null, DbColumn.POSITION.name() + TextDecoder.decode(""));

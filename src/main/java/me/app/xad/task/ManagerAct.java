@@ -63,11 +63,11 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 	/**
 	 * 要打开的规则，为空忽略
 	 */
-	public TaskRule app;
+	public TaskRule openRule;
 	/**
 	 * 规则会话
 	 */
-	public EditSession rule;
+	public EditSession ruleSession;
 	/**
 	 * 点击切换任务启用状态的区域
 	 */
@@ -110,19 +110,19 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 		Intent intent = getIntent();
 		if (intent != null && !(autoRun = intent.getBooleanExtra(StringDecoder.decode(""), false))) {
 			// 加载规则会话
-			rule = (EditSession) intent.getSerializableExtra(StringDecoder.decode(""));
-			if (rule != null) {
+			ruleSession = (EditSession) intent.getSerializableExtra(StringDecoder.decode(""));
+			if (ruleSession != null) {
 				task = new AppRule();
 				task.ruleType = 1111;
-				task.packageName = rule.packageName;
-				task.appName = ClipboardHelper.getAppName(rule.packageName);
+				task.packageName = ruleSession.packageName;
+				task.appName = ClipboardHelper.getAppName(ruleSession.packageName);
 				task.enabled = true;
-				task.rules = rule.rules;
+				task.rules = ruleSession.rules;
 			} else {
 				// 任务
 				task = (AppRule) intent.getSerializableExtra(StringDecoder.decode(""));
 				// 规则
-				app = (TaskRule) intent.getSerializableExtra(StringDecoder.decode(""));
+				openRule = (TaskRule) intent.getSerializableExtra(StringDecoder.decode(""));
 			}
 		}
 		if (task == null) {
@@ -163,10 +163,10 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 				dialog.show().setCanceledOnTouchOutside(false);
 			}
 			// 打开指定规则
-			else if (app != null) {
+			else if (openRule != null) {
 				Bundle data = new Bundle();
 				data.putSerializable(StringDecoder.decode(""), task);
-				data.putSerializable(StringDecoder.decode(""), app);
+				data.putSerializable(StringDecoder.decode(""), openRule);
 				data.putBoolean(StringDecoder.decode(""), true);
 				AppState.startForResult(this, RuleAct.class, data, 70);
 			}
@@ -253,11 +253,11 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			@Override
 			public void onLoaded(Object result) {
 				handler.removeCallbacksAndMessages(null);
-				List<TaskRule> apps = (List<TaskRule>) result;
+				List<TaskRule> rules = (List<TaskRule>) result;
 				visibleItems.clear();
-				if (apps.size() > 0) {
-					for (TaskRule app : apps)
-						visibleItems.add(new InfoItem(app));
+				if (rules.size() > 0) {
+					for (TaskRule rule : rules)
+						visibleItems.add(new InfoItem(rule));
 				}
 				adapter.notifyDataSetChanged();
 			}
@@ -297,7 +297,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 		case R.id.bp:
 			String value = ClipboardHelper.getClipboardText(this);
 			if (TextUtils.isEmpty(value))
-				Toast.makeText(this, R.string.gy, 0).show();
+				Toast.makeText(this, R.string.gy, Toast.LENGTH_SHORT).show();
 			else {
 				EditSession session = EditSession.parse(value);
 				if (session == null)
@@ -318,9 +318,9 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			return true;
 		case R.id.au:
 			if (TextUtils.isEmpty(task.packageName))
-				Toast.makeText(this, R.string.km, 0).show();
+				Toast.makeText(this, R.string.km, Toast.LENGTH_SHORT).show();
 			else if (adapter.getItemCount() == 0)
-				Toast.makeText(this, R.string.lo, 0).show();
+				Toast.makeText(this, R.string.lo, Toast.LENGTH_SHORT).show();
 			else {
 				ArrayList<TaskRule> rules = new ArrayList<TaskRule>();
 				// 收集规则
@@ -333,9 +333,9 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			break;
 		case R.id.b2:
 			if (TextUtils.isEmpty(task.packageName))
-				Toast.makeText(this, R.string.km, 0).show();
+				Toast.makeText(this, R.string.km, Toast.LENGTH_SHORT).show();
 			else if (adapter.getItemCount() == 0)
-				Toast.makeText(this, R.string.lo, 0).show();
+				Toast.makeText(this, R.string.lo, Toast.LENGTH_SHORT).show();
 			else {
 				ArrayList<TaskRule> rules = new ArrayList<TaskRule>();
 				// 收集规则
