@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableLong;
+
 import java.io.File;
 import java.util.List;
 
@@ -12,13 +16,13 @@ public class DetailItem extends BaseItem {
     public final ItemInfo entry;
     public final FileItemInfo item;
     /** the number of files and folders in the folder */
-    public final ObservableText iconBox = new ObservableText();
+    public final ObservableInt iconBox = new ObservableInt();
     /** the bytes of the files directly in the folder */
-    public final ObservableIcon statusBox = new ObservableIcon();
+    public final ObservableLong statusBox = new ObservableLong();
     /** the entry is enabled */
-    public final BindingItem titleBox = new BindingItem();
+    public final ObservableBoolean titleBox = new ObservableBoolean();
     /** access to the folder's tree has been granted */
-    public final BindingItem subtitleBox = new BindingItem();
+    public final ObservableBoolean subtitleBox = new ObservableBoolean();
     /** the folder can be read */
     public boolean selected;
 
@@ -45,8 +49,8 @@ public class DetailItem extends BaseItem {
             iconBox.set(files.length);
             statusBox.set(size);
         }
-        titleBox.setEnabled(entry.enabled);
-        subtitleBox.setEnabled(entry.path != null);
+        titleBox.set(entry.enabled);
+        subtitleBox.set(entry.path != null);
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import me.app.accessibility.R;
@@ -75,16 +78,16 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
         FileItemInfo fileInfo;
         if ((dirtyFlags & 111) != 0) {
             if ((dirtyFlags & 97) != 0) {
-                ObservableText iconBox = item != null ? item.iconBox : null;
+                ObservableInt iconBox = item != null ? item.iconBox : null;
                 updateRegistration(0, iconBox);
-                boxCount = iconBox != null ? iconBox.value : 0;
+                boxCount = iconBox != null ? iconBox.get() : 0;
             } else {
                 boxCount = 0;
             }
             if ((dirtyFlags & 98) != 0) {
-                ObservableIcon statusBox = item != null ? item.statusBox : null;
+                ObservableLong statusBox = item != null ? item.statusBox : null;
                 updateRegistration(1, statusBox);
-                long status = statusBox != null ? statusBox.value : 0L;
+                long status = statusBox != null ? statusBox.get() : 0L;
                 statusValue = this.txtManifestSize2.getResources().getString(R.string.f6, status);
             } else {
                 statusValue = null;
@@ -112,9 +115,9 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
             }
             long checkFlags = dirtyFlags & 100;
             if (checkFlags != 0) {
-                BindingItem titleBox = item != null ? item.titleBox : null;
+                ObservableBoolean titleBox = item != null ? item.titleBox : null;
                 updateRegistration(2, titleBox);
-                checked = titleBox != null ? titleBox.value : false;
+                checked = titleBox != null ? titleBox.get() : false;
                 if (checkFlags != 0) {
                     dirtyFlags |= checked ? 256L : 128L;
                 }
@@ -124,9 +127,9 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
                 iconAlpha = 0;
             }
             if ((dirtyFlags & 104) != 0) {
-                BindingItem subtitleBox = item != null ? item.subtitleBox : null;
+                ObservableBoolean subtitleBox = item != null ? item.subtitleBox : null;
                 updateRegistration(3, subtitleBox);
-                subtitleChecked = subtitleBox != null ? subtitleBox.value : false;
+                subtitleChecked = subtitleBox != null ? subtitleBox.get() : false;
             } else {
                 subtitleChecked = false;
             }
@@ -198,17 +201,17 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
     public boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
-                return onChangeItemIconBox((ObservableText) object, i2);
+                return onChangeItemIconBox((ObservableInt) object, i2);
             case 1:
-                return onChangeItemStatusBox((ObservableIcon) object, i2);
+                return onChangeItemStatusBox((ObservableLong) object, i2);
             case 2:
-                return onChangeItemTitleBox((BindingItem) object, i2);
+                return onChangeItemTitleBox((ObservableBoolean) object, i2);
             case 3:
-                return onChangeItemSubtitleBox((BindingItem) object, i2);
+                return onChangeItemSubtitleBox((ObservableBoolean) object, i2);
         }
         return false;
     }
-    private boolean onChangeItemIconBox(ObservableText observable, int fieldId) {
+    private boolean onChangeItemIconBox(ObservableInt observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -217,7 +220,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
         }
         return true;
     }
-    private boolean onChangeItemStatusBox(ObservableIcon observable, int fieldId) {
+    private boolean onChangeItemStatusBox(ObservableLong observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -226,7 +229,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
         }
         return true;
     }
-    private boolean onChangeItemTitleBox(BindingItem observable, int fieldId) {
+    private boolean onChangeItemTitleBox(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -235,7 +238,7 @@ public class ListRowBinding extends ListRowBindingBase implements IndexClickList
         }
         return true;
     }
-    private boolean onChangeItemSubtitleBox(BindingItem observable, int fieldId) {
+    private boolean onChangeItemSubtitleBox(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

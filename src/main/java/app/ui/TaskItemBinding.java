@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import me.app.accessibility.R;
@@ -139,9 +140,9 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
                         .append(TextDecoder.decode("")).toString();
             }
 
-            BindingItem checkedFlag = item != null ? item.checkedFlag : null;
+            ObservableBoolean checkedFlag = item != null ? item.checkedFlag : null;
             updateRegistration(0, checkedFlag);
-            isChecked = checkedFlag != null && checkedFlag.value;
+            isChecked = checkedFlag != null && checkedFlag.get();
         }
 
         if (flags != 0) {

@@ -64,7 +64,7 @@ public class DirManagerAct extends SearchListActivity<DetailItem> {
         if (view.getId() == R.id.dir_icon) {
             item.entry.enabled = !item.entry.enabled;
             AppStore.saveRules(entries);
-            item.titleBox.setEnabled(item.entry.enabled);
+            item.titleBox.set(item.entry.enabled);
         } else {
             startActivityForResult(new Intent(this, DirRuleAct.class).putExtra(DirRuleAct.EXTRA_PATH, item.entry.name), 7790);
         }

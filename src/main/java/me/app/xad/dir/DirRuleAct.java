@@ -70,7 +70,7 @@ public class DirRuleAct extends Activity implements ItemClickHandler<BaseItem> {
                     data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
             item.entry.path = tree.toString();
             AppStore.saveRules(entries);
-            item.subtitleBox.setEnabled(true);
+            item.subtitleBox.set(true);
         }
     }
 }

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.ObservableBoolean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,6 @@ import app.ui.AppRule;
 import app.ui.AppState;
 import app.ui.BaseAsyncTask;
 import app.ui.BaseItem;
-import app.ui.BindingItem;
 import app.ui.BindingUtil;
 import app.ui.ChoiceItem;
 import app.ui.ClearConfirmListener;
@@ -91,7 +92,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 	/**
 	 * 任务启用状态
 	 */
-	public BindingItem selectionState = new BindingItem();
+	public ObservableBoolean selectionState = new ObservableBoolean();
 
 	static {
 		StringDecoder.decode("");
@@ -192,7 +193,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			AppState.startForResult(this, RuleAct.class, data, 70);
 			break;
 		case R.id.gc:
-			selectionState.setEnabled(task.enabled = !task.enabled);
+			selectionState.set(task.enabled = !task.enabled);
 			enabledBox.setChecked(task.enabled);
 			task.rules = new ArrayList<TaskRule>();
 			for (InfoItem item : visibleItems) {
@@ -278,7 +279,7 @@ public class ManagerAct extends SearchListActivity<InfoItem> implements View.OnC
 			item.flagBox.setChecked(item.source.enabled);
 			if (item.source.enabled && !task.enabled) {
 				task.enabled = true;
-				selectionState.setEnabled(true);
+				selectionState.set(true);
 				enabledBox.setChecked(task.enabled);
 				RecordDao.updateFlag(task.packageName, task.ruleType, task.enabled);
 			}

@@ -51,10 +51,10 @@ public class StepsAct extends SearchListActivity<ToggleItem> {
     @Override
     public void onItemClick(View view, BaseItem item) {
         if (selected != null) {
-            selected.checkedFlag.setEnabled(false);
+            selected.checkedFlag.set(false);
         }
         selected = (ToggleItem) item;
-        selected.checkedFlag.setEnabled(true);
+        selected.checkedFlag.set(true);
     }
 
     /** Moves the selected step by one place and renumbers the steps. */
