@@ -18,7 +18,6 @@ public class InputDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     // Listener to show input dialog
     public void onClick(View view) {
-        Pro activity = this.activity;
         Objects.requireNonNull(activity);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.b4, null);
 

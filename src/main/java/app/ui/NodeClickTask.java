@@ -13,8 +13,8 @@ import me.app.accessibility.R;
 public class NodeClickTask extends NodeScanTask {
     public static final String TAG5 = TextDecoder.decode("");
 
-    public NodeClickTask(AppCallback xAppCallback, AccessibilityService accessibilityService, String pkgName, String lastText) {
-        this.owner = xAppCallback;
+    public NodeClickTask(AppCallback owner, AccessibilityService accessibilityService, String pkgName, String lastText) {
+        this.owner = owner;
         this.callback = accessibilityService;
         this.pkgName = pkgName;
         this.lastText = lastText;

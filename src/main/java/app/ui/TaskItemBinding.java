@@ -116,20 +116,20 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
     // Main binding method to set values to views
     public void executeBindings() {
         ToggleItem item;
-        long j;
+        long dirtyFlags;
         String positionText = null;
         boolean isChecked = false;
         ActionRecord actionRecord = null;
 
         synchronized (this) {
-            j = this.dirtyFlags;
-            dirtyFlags = 0L;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
         item = this.itemBinding;
 
-        long flags = j & 25L;
+        long flags = dirtyFlags & 25L;
         if (flags != 0) {
-            if ((j & 24L) != 0) {
+            if ((dirtyFlags & 24L) != 0) {
                 // Build position text
                 int position = 0;
                 if (item != null) {
@@ -151,12 +151,12 @@ public class TaskItemBinding extends BaseBinding implements IndexClickListener.O
             // Set visibility
             this.titleView.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         }
-        if ((j & 16L) != 0) {
+        if ((dirtyFlags & 16L) != 0) {
             // Set click listeners
             this.layout.setOnLongClickListener(this.longClickListener);
             this.layout.setOnClickListener(this.clickListener);
         }
-        if ((j & 24L) != 0) {
+        if ((dirtyFlags & 24L) != 0) {
             // Set title text
             BindingAdapter.setText(this.titleView, positionText);
 

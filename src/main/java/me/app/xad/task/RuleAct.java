@@ -188,9 +188,9 @@ public class RuleAct extends SearchListActivity<ToggleItem> implements View.OnCl
 					values.put(DbColumn.CONTENT.name(), ruleData.content);
 				}
 				if (values.size() > 0) {
-					String affectedx = DbColumn.ID.name() + TextDecoder.decode("");
-					String[] idArgsx = new String[]{"" + existingRule.id};
-					DbOperations.updateRow(DbColumn.TABLE_NAME, values, affectedx, idArgsx);
+					String affected = DbColumn.ID.name() + TextDecoder.decode("");
+					String[] idArgs = new String[]{"" + existingRule.id};
+					DbOperations.updateRow(DbColumn.TABLE_NAME, values, affected, idArgs);
 				}
 			} else {
 				values = DbColumn.toValues(ruleData);
