@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 
 public abstract class FieldParser<T, B> {
     public abstract void addBytes(B builder, int i, ByteString bytes);
@@ -31,9 +32,9 @@ public abstract class FieldParser<T, B> {
 
     public abstract T toImmutable(Object message);
 
-    public abstract void writeAsMessageSetTo(T value, ProtoWriter protoWriter) throws SizeUtil.WriteException;
+    public abstract void writeAsMessageSetTo(T value, ProtoWriter protoWriter) throws CodedOutputStream.OutOfSpaceException;
 
-    public abstract void writeTo(T value, ProtoWriter protoWriter) throws SizeUtil.WriteException;
+    public abstract void writeTo(T value, ProtoWriter protoWriter) throws CodedOutputStream.OutOfSpaceException;
 
     public abstract int getSerializedSizeAsMessageSet(T t);
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.protobuf.CodedOutputStream;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -64,7 +66,7 @@ public class MapFieldOps implements MapOperations {
                     Object key = mapEntry.getKey();
                     Object value = mapEntry.getValue();
                     Objects.requireNonNull(codec);
-                    int tagSize = SizeUtil.computeTagSize(fieldNumber);
+                    int tagSize = CodedOutputStream.computeTagSize(fieldNumber);
                     size += SizeUtil.computeLengthDelimitedFieldSize(EntryCodec.computeSize(key, value)) + tagSize;
                 }
             }
